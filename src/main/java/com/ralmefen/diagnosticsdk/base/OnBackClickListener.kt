@@ -1,0 +1,9 @@
+package com.ralmefen.diagnosticsdk.base
+
+/**
+ * Reports fragment start and pause to a listener.
+ */
+interface OnBackClickListener {
+        fun onFragmentStart()
+        fun onFragmentPause()
+}

@@ -1,0 +1,8 @@
+@file:JvmName("FrontCameraFragmentKt")
+
+package com.ralmefen.diagnosticsdk.hardware.camerafront
+
+/**
+ * Log tag for the front camera screen.
+ */
+private const val TAG = "FrontCameraFragment"

@@ -1,0 +1,797 @@
+package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.ConnectivityManager
+import android.net.ConnectivityManager.NetworkCallback
+import android.net.Network
+import android.net.NetworkCapabilities.TRANSPORT_CELLULAR
+import android.net.NetworkCapabilities.TRANSPORT_WIFI
+import android.net.NetworkRequest
+import android.net.Uri
+import android.util.Base64
+import android.util.Log
+import com.ralmefen.diagnosticsdk.base.BaseTestPresenter
+import com.ralmefen.diagnosticsdk.entity.ResultWrapper
+import com.ralmefen.diagnosticsdk.entity.getOrNull
+import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.BestPreofferPrice
+import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.NextStep
+import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.SellSessionDTO
+import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.visual_diagnostic_dto.EntityType
+import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.visual_diagnostic_dto.EventType
+import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.visual_diagnostic_dto.TestType
+import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.visual_diagnostic_dto.VisualTestsResultDTO
+import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.visual_diagnostic_dto.WebSocketDTO
+import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.visual_diagnostic_dto.isTerminal
+import com.ralmefen.diagnosticsdk.presentation.appearance_assessment.ui_state.AppearanceUiState
+import com.ralmefen.diagnosticsdk.presentation.buy_order.FragmentBuyOrder
+import com.ralmefen.diagnosticsdk.repository.WebSocketShopizerRepository
+import com.ralmefen.diagnosticsdk.usecase.AcceptOfferUseCase
+import com.ralmefen.diagnosticsdk.usecase.CheckOrderIsExistUseCase
+import com.ralmefen.diagnosticsdk.usecase.CheckStoreConfigUseCase
+import com.ralmefen.diagnosticsdk.usecase.GetDeviceInfoForVisualDiagnosticUseCase
+import com.ralmefen.diagnosticsdk.usecase.GetModelPreofferUseCase
+import com.ralmefen.diagnosticsdk.usecase.GetPaymentDistributionUseCase
+import com.ralmefen.diagnosticsdk.usecase.GetQrCodeUseCase
+import com.ralmefen.diagnosticsdk.usecase.GetReportUseCase
+import com.ralmefen.diagnosticsdk.usecase.GetUserIdUseCase
+import com.ralmefen.diagnosticsdk.usecase.RequestResultTestUseCase
+import com.ralmefen.diagnosticsdk.utils.B2bType
+import com.ralmefen.diagnosticsdk.utils.ReleaseType
+import com.ralmefen.diagnosticsdk.utils.createToast
+import com.ralmefen.diagnosticsdk.utils.toToken
+import com.google.gson.GsonBuilder
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import moxy.InjectViewState
+
+@InjectViewState
+internal class AppearanceAssessmentPresenter(val action: String) :
+    BaseTestPresenter<AppearanceAssessmentView>() {
+
+    companion object {
+        private const val TAG = "AppearanceAssessmentPresenter"
+    }
+
+    private var isVisualDiagnosticStarted = false
+
+    private val checkOrderIsExistUseCase =
+        CheckOrderIsExistUseCase(sdk.shopizerService)
+    private val getReportUseCase =
+        GetReportUseCase(sdk.shopizerService)
+    private val acceptOfferUseCase =
+        AcceptOfferUseCase(sdk.shopizerService)
+    private val checkStoreConfigUseCase =
+        CheckStoreConfigUseCase(sdk.shopizerService)
+
+    private val getDeviceInfoForVisualDiagnosticUseCase =
+        GetDeviceInfoForVisualDiagnosticUseCase(sdk.shopizerService)
+
+    private val requestResultTestUseCase =
+        RequestResultTestUseCase(sdk.shopizerService)
+
+    private val getModelPreofferUseCase =
+        GetModelPreofferUseCase(sdk.shopizerService)
+
+    private val getUserIdUseCase =
+        GetUserIdUseCase(sdk.shopizerService)
+
+    private val getQrCodeUseCase =
+        GetQrCodeUseCase(sdk.shopizerService)
+
+    private val getPaymentDistributionUseCase =
+        GetPaymentDistributionUseCase(sdk.shopizerService)
+
+    private var userId: Int? = null
+
+    private var countAttempt = 5
+
+    private var webSockRepo: WebSocketShopizerRepository? = null
+
+    private var jobSocket: Job? = null
+    private var stateSocketJob: Job? = null
+    private var networkCallback: NetworkCallback? = null
+    private var currentScreenSocketState: EventType? = null
+    private var currentState: WebSocketDTO? = null
+
+    private var offerParams: OfferParameters? = null
+    private val presenterScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    private val cachedCallDeliveryByStore = mutableMapOf<String, Boolean>()
+
+    init {
+        presenterScope.launch { getUserId() }
+        if (action == "PROCEED_VISUAL_QR" || action == "OFFER") {
+            setContinueVisualDiagnosisView(action)
+        } else showMainScreen()
+    }
+
+    private fun subscribeWebSockShopizer() {
+        val gson = GsonBuilder().create()
+        if (webSockRepo == null) {
+            webSockRepo = WebSocketShopizerRepository()
+        }
+        // The old collector is cancelled before a new one starts. Otherwise each reconnect would
+        // handle every message one more time.
+        jobSocket?.cancel()
+        jobSocket = presenterScope.launch(Dispatchers.IO) {
+            webSockRepo?.connect(sdk.saleId, sdk.getAccessToken().toToken())?.collect { message ->
+                val event = gson.fromJson(message, WebSocketDTO::class.java)
+                setVisualDiagnosticState(event)
+                // currentState is updated only after setVisualDiagnosticState has run. The
+                // fullscreen check there compares the new event with the previous one, so moving
+                // this assignment earlier would break that comparison.
+                currentState = event
+                // onViewStarted reads this value to decide whether the session state must be
+                // fetched again.
+                currentScreenSocketState = event.eventType
+            }
+        }
+    }
+
+    suspend fun getActualSocketState() {
+        val result = getDeviceInfoForVisualDiagnostic(sdk.saleId, sdk.getAccessToken().toToken())
+            ?: return
+
+        Log.i("presenter socket web", "данные по цене пришли ${result.offerPrice}")
+
+        val selfBuyout = result.selfBuyout ?: false
+
+        val model = requestModelDescription()
+        offerParams = OfferParameters(
+            model = model,
+            visualCivi = result.visualCivi?.toString() ?: "?",
+            functionalCivi = result.functionalCivi.toString(),
+            selfBuyout = selfBuyout
+        )
+
+
+        // No price and no grade means no offer yet. In that case the socket is opened again, or
+        // the cancellation is shown. Any price or grade moves the flow to the offer screen and
+        // closes the socket.
+        when {
+            (result.offerPrice.isNullOrEmpty() || result.offerPrice == "0") && result.offerGrade == null -> {
+                when {
+                    (result.nextStep == NextStep.SELL_NOW
+                    && result.status == "VISUAL_DIAGNOSTIC_START"
+                    ) -> {
+                        subscribeWebSockShopizer()
+                    }
+
+                    result.status == "CANCELED" -> {
+                        withContext(Dispatchers.Main) {
+                            viewState.offerCanceled()
+                        }
+                        closeSocket()
+                    }
+
+                    else -> {
+                        subscribeWebSockShopizer()
+                    }
+                }
+            }
+
+            else -> {
+                // The SMARTA channel shows a split offer. Every other channel shows the plain
+                // price.
+                when (getChannel()) {
+                    B2bType.SMARTA.type -> {
+                        showSmartaOffer(result)
+                        closeSocket()
+                    }
+
+                    else -> {
+                        showDefaultOffer(result)
+                        closeSocket()
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun showSmartaOffer(result: SellSessionDTO) {
+        val paymentDistribution =
+            getPaymentDistributionUseCase(sdk.saleId, sdk.getAccessToken().toToken())
+                .getOrNull()
+        val smartaAmount = paymentDistribution?.smartaAmount
+        val clientAmount = paymentDistribution?.clientAmount
+
+        // With no Smarta share, or a share of "0", the split screen is not used and the plain
+        // offer is shown.
+        if (smartaAmount.isNullOrEmpty() || smartaAmount == "0") {
+            showDefaultOffer(result)
+            return
+        }
+
+        withContext(Dispatchers.Main) {
+            viewState.offerAnotherType(
+                offerParams!!,
+                smartaAmount,
+                result.offerPrice!!,
+                clientAmount,
+            )
+        }
+    }
+
+    private suspend fun showDefaultOffer(result: SellSessionDTO) {
+        withContext(Dispatchers.Main) {
+            viewState.offerSocketUpdated(offerParams!!, result.offerPrice!!)
+        }
+    }
+
+    private fun checkNetworkAvailableAndConnectToWebSocket() {
+        val connectManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectManager.activeNetwork
+        val capabilities = connectManager.getNetworkCapabilities(network)
+        if (capabilities != null) {
+            if (capabilities.hasTransport(TRANSPORT_WIFI) || capabilities.hasTransport(
+                    TRANSPORT_CELLULAR
+                )
+            ) {
+            }
+        }
+        val myNetworkRequest = NetworkRequest.Builder()
+            .addTransportType(TRANSPORT_WIFI)
+            .addTransportType(TRANSPORT_CELLULAR)
+            .build()
+        // Any earlier callback is removed first, so repeated QR requests never leave more than one
+        // callback registered. An unregister error, such as for a callback that was never
+        // registered, is ignored.
+        networkCallback?.let {
+            try {
+                connectManager.unregisterNetworkCallback(it)
+            } catch (e: Exception) {
+            }
+        }
+        val callback = object : NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                super.onAvailable(network)
+                // The attempt counter goes back to its starting value of 5 each time a matching
+                // network becomes available.
+                countAttempt = 5
+                Log.i(TAG, "Internet connected")
+                // Every time a network becomes available the socket is subscribed again.
+                // subscribeWebSockShopizer cancels the previous collecting job, so two collectors
+                // never run side by side.
+                subscribeWebSockShopizer()
+            }
+
+            override fun onLost(network: Network) {
+                super.onLost(network)
+                Log.i(TAG, "Network lost")
+            }
+        }
+        networkCallback = callback
+        connectManager.registerNetworkCallback(myNetworkRequest, callback)
+    }
+
+    private suspend fun getUserId() {
+        val token = sdk.getAccessToken().toToken()
+        when (val result = withContext(Dispatchers.IO) {
+            getUserIdUseCase(token)
+        }) {
+            is ResultWrapper.GenericError -> viewState.showError()
+            ResultWrapper.NetworkError -> viewState.showError()
+            is ResultWrapper.Success -> {
+                userId = result.value.id
+            }
+        }
+    }
+
+    private fun showMainScreen() {
+        viewState.setAppearanceAssessmentView()
+    }
+
+    fun setContinueVisualDiagnosisView(action: String) {
+        viewState.setContinueVisualDiagnosisView(action)
+    }
+
+    fun onViewStarted() {
+        // The state is fetched again on start unless the last socket event was a terminal one.
+        if (currentScreenSocketState == null || !currentScreenSocketState!!.isTerminal()) {
+            presenterScope.launch { getActualSocketState() }
+        }
+    }
+
+    private suspend fun getDeviceInfoForVisualDiagnostic(
+        sellSessionId: String,
+        token: String,
+    ): SellSessionDTO? =
+        when (val result =
+            getDeviceInfoForVisualDiagnosticUseCase.executeCoroutineSafe(sellSessionId, token)) {
+            is ResultWrapper.NetworkError -> null
+            is ResultWrapper.GenericError -> null
+            is ResultWrapper.Success -> result.value
+        }
+
+    private suspend fun requestResultTest(
+        sellSessionId: String, token: String,
+    ): VisualTestsResultDTO? =
+        when (val result =
+            requestResultTestUseCase.executeCoroutineSafe(sellSessionId, token)) {
+            is ResultWrapper.NetworkError -> null
+            is ResultWrapper.GenericError -> null
+            is ResultWrapper.Success -> result.value
+        }
+
+    private suspend fun requestModelDescription(): String {
+        val receivedModel = getModelPreoffer(
+            sellSessionId = sdk.saleId,
+            accessToken = sdk.getAccessToken().toToken()
+        )
+
+        // If the model lookup fails, the description is an empty string, not a partial one.
+        if (receivedModel == null) {
+            return ""
+        } else {
+            val manufacturer = receivedModel.manufacturer ?: ""
+            val model = receivedModel.model ?: ""
+            val storage = receivedModel.storage
+
+            // This gives, for example, "Maker X, 128 ГБ". A missing storage value prints as
+            // "null".
+            return "$manufacturer $model, ${storage.toString()} ГБ"
+        }
+    }
+
+    private suspend fun setVisualDiagnosticState(event: WebSocketDTO) {
+        // A VISUAL_TEST_PREPARED event that comes before PROCEED or SESSION_START is dropped
+        // before any fullscreen change is made. A stray prepare event therefore never opens a test
+        // screen.
+        if ((!isVisualDiagnosticStarted && event.eventType == EventType.VISUAL_TEST_PREPARED))
+            return
+        // Fullscreen follows the screen-photo test alone. The view leaves fullscreen when the
+        // previous event was a screen-photo prepare and this one is not. It enters fullscreen on
+        // the first such event after a non-fullscreen state.
+        if (currentState != null && currentState!!.isFullscreenTest() && !event.isFullscreenTest())
+            withContext(Dispatchers.Main) {
+                viewState.exitFullscreen()
+            }
+        else if ((currentState == null || !currentState!!.isFullscreenTest()) && event.isFullscreenTest())
+            withContext(Dispatchers.Main) {
+                viewState.enterFullscreen()
+            }
+
+        when (event.entityType) {
+            EntityType.VISUAL_TEST -> {
+                when (event.eventType) {
+                    EventType.PROCEED -> {
+                        isVisualDiagnosticStarted = true
+                        Log.e("PROCEED", "старт сессии")
+                    }
+
+                    EventType.SESSION_START -> {
+                        isVisualDiagnosticStarted = true
+                        Log.e("SESSION_START", "старт сессии")
+                        withContext(Dispatchers.Main) { viewState.enterFullscreen() }
+                    }
+
+                    EventType.DIAGNOSTIC_SESSION_TERMINATED -> {
+                        Log.e(
+                            "DIAGNOSTIC_SESSION_TERMINATED",
+                            "диагностика терминатед"
+                        )
+
+                        Log.e(
+                            "Проверка",
+                            "не пройдена блок отмены диагностики"
+                        )
+                    }
+
+                    EventType.VISUAL_TEST_PREPARED -> {
+                        Log.e(
+                            "VISUAL_TEST_PREPARED",
+                            "подготовка к визуальной"
+                        )
+                        when (event.type) {
+                            TestType.SCREEN_PHOTO -> {
+                                // показываю визуальные тесты включая экран телефона
+                                withContext(Dispatchers.Main) {
+                                    // This is set on the main thread together with the view
+                                    // request, so the state matches the screen being shown.
+                                    currentScreenSocketState = EventType.VISUAL_TEST_PREPARED
+                                    viewState.requestScreenPhotoShopizer(event)
+                                }
+                            }
+
+                            TestType.BODY_PHOTO -> {
+                                Log.e(
+                                    "BODY_PHOTO",
+                                    "сфоткать корпус телефона"
+                                )
+                                withContext(Dispatchers.Main) {
+                                    viewState.requestBackPhotoShopizer()
+                                }
+                            }
+
+                            TestType.VIDEO -> {
+                                Log.e(
+                                    "BODY_PHOTO",
+                                    "видео"
+                                )
+                                withContext(Dispatchers.Main) {
+                                    viewState.requestVideoShopizer()
+                                }
+                            }
+
+                            else -> {
+
+                            }
+                        }
+                    }
+
+                    EventType.SUCCESS_DIAGNOSTIC -> {
+                        val saleId = sdk.saleId
+                        val accessToken = sdk.getAccessToken().toToken()
+                        val result = requestResultTest(saleId, accessToken)
+                        val dataDevice = getDeviceInfoForVisualDiagnostic(saleId, accessToken)
+
+                        // The change-state call runs only when call delivery is enabled for the
+                        // current channel.
+                        if (checkStoreConfig()) {
+                            sdk.checkTypeForChangeState()
+                        }
+                        val model = requestModelDescription()
+                        Log.e("model model", model)
+                        // If either request fails, the error screen is shown. offerParams must
+                        // already be set here by an earlier getActualSocketState, or the non-null
+                        // assertion throws.
+                        if (result == null || dataDevice == null) {
+                            withContext(Dispatchers.Main) {
+                                viewState.showDiagnosticError(offerParams!!)
+                                viewState.exitFullscreen()
+                            }
+                        } else {
+                            val sessionResultData = AppearanceUiState.Data(result, dataDevice)
+
+                            offerParams =
+                                OfferParameters(
+                                    model = model,
+                                    visualCivi = sessionResultData.sellData.visualCivi?.toString() ?: "?",
+                                    functionalCivi = sessionResultData.sellData.functionalCivi?.toString() ?: "",
+                                    selfBuyout = dataDevice.selfBuyout ?: false
+                                )
+
+                            // With expiredPeriod in seconds, resend fires every third of the
+                            // period, in milliseconds. For expiredPeriod = 180 that is 180 / 3 *
+                            // 1000 = 60000 ms. Without a period the interval falls back to 60000
+                            // ms.
+                            val resendInterval = (event.expiredPeriod?.div(3)?.times(1000)) ?: 60000
+                            // The close window is the whole period less one resend interval. For
+                            // expiredPeriod = 180 that is 180000 - 60000 = 120000 ms, and without
+                            // a period it falls back to 120000 ms. Integer division comes first,
+                            // so 100 gives 33 * 1000 = 33000.
+                            val minTimeBeforeClose =
+                                (event.expiredPeriod?.times(1000)?.minus(resendInterval)) ?: 120000
+
+                            withContext(Dispatchers.Main) {
+                                viewState.showVisualTimer(resendInterval, minTimeBeforeClose, offerParams!!)
+                                viewState.exitFullscreen()
+                            }
+                        }
+                    }
+
+                    EventType.SELL_FAILED -> {
+                        withContext(Dispatchers.Main) {
+                            viewState.sellFailed()
+                        }
+                    }
+
+                    EventType.WAITING_RESULT -> {
+                        // The waiting screen is shown only once the server reports that a timer
+                        // has started.
+                        if (!event.timerStarted.isNullOrEmpty()) {
+                            withContext(Dispatchers.Main) {
+                                viewState.showWaitingResult(event)
+                                viewState.exitFullscreen()
+                            }
+                        }
+                    }
+
+                    EventType.CLIENT_REFUSED -> {
+                        withContext(Dispatchers.Main) {
+                        }
+                        closeSocket()
+                    }
+
+                    EventType.FRAUD -> {
+                        withContext(Dispatchers.Main) {
+                            viewState.onFraud()
+                        }
+                        closeSocket()
+                    }
+
+                    EventType.MESSAGE_FROM_OPERATOR -> {
+                        // The operator notice is skipped while a session is starting or running,
+                        // and when it is already on screen.
+                        if (currentScreenSocketState != EventType.SESSION_START &&
+                            currentScreenSocketState != EventType.MESSAGE_FROM_OPERATOR &&
+                            currentScreenSocketState != EventType.PROCEED
+                        )
+                            withContext(Dispatchers.Main) {
+                                viewState.showOperatorConnected()
+                            }
+                    }
+
+                    else -> {}
+                }
+            }
+
+            EntityType.OFFER -> {
+                when (event.eventType) {
+                    EventType.OFFER_PRICE_RECEIVED -> {
+                        // A price event triggers a fresh session fetch instead of reading the
+                        // price from the socket message.
+                        getActualSocketState()
+                    }
+
+                    else -> {}
+                }
+            }
+
+            // Any SELL_PHONE event other than SELL_FAILED ends the flow and closes the socket.
+            EntityType.SELL_PHONE -> {
+                when (event.eventType) {
+                    EventType.SELL_FAILED -> {
+                        withContext(Dispatchers.Main) {
+                            viewState.sellFailedDiagnostic(null)
+                        }
+                    }
+
+                    else -> {
+                        withContext(Dispatchers.Main) {
+                            viewState.offerFinished()
+                            closeSocket()
+                        }
+                    }
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    fun closeSocket() {
+        stompDisconnect()
+        jobSocket?.cancel()
+        jobSocket = null
+        stateSocketJob?.cancel()
+        stateSocketJob = null
+    }
+
+    fun getStateSocket() {
+        val currentJob = stateSocketJob
+        // A second call is ignored while a fetch is still running.
+        if (currentJob?.isActive == true) return
+        // This job runs outside presenterScope, so presenterScope.cancel() does not stop it. It is
+        // cancelled only through stateSocketJob.
+        stateSocketJob = CoroutineScope(Dispatchers.IO).launch { getActualSocketState() }
+    }
+
+    private suspend fun getModelPreoffer(
+        sellSessionId: String,
+        accessToken: String,
+    ): BestPreofferPrice? = when (val result =
+        getModelPreofferUseCase.executeCoroutineSafe(sellSessionId, accessToken)) {
+        is ResultWrapper.NetworkError -> null
+        is ResultWrapper.GenericError -> null
+        is ResultWrapper.Success -> result.value
+    }
+
+    private fun stompDisconnect() {
+        // The disconnect runs in its own scope so that it still runs after presenterScope has been
+        // cancelled in onDestroy.
+        CoroutineScope(Dispatchers.Main).launch { webSockRepo?.disconnect() }
+    }
+
+    suspend fun getQRCode(_action: String? = action) {
+        val saleId = sdk.saleId
+        val token = sdk.getAccessToken().toToken()
+        when (val result = withContext(Dispatchers.IO) {
+            getQrCodeUseCase(saleId, "VISUAL", token)
+        }) {
+            is ResultWrapper.GenericError -> viewState.showError()
+            ResultWrapper.NetworkError -> viewState.showError()
+            is ResultWrapper.Success -> {
+                viewState.showQR(
+                    convertStringToBitmap(result.value.qrCode),
+                    _action ?: ""
+                )
+                checkNetworkAvailableAndConnectToWebSocket()
+            }
+        }
+    }
+
+    private fun convertStringToBitmap(qrString: String?): Bitmap {
+        // The QR code comes as a Base64 string holding encoded image bytes.
+        val decodedBytes = Base64.decode(qrString, Base64.DEFAULT)
+        return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
+    }
+
+    /**
+     * Order of teardown: the socket is disconnected and the jobs and scope are cancelled first,
+     * then the network callback is removed. An unregister error is ignored, and the callback is
+     * always cleared.
+     */
+    override fun onDestroy() {
+        stompDisconnect()
+        stateSocketJob?.cancel()
+        presenterScope.cancel()
+        try {
+            val connectManager = context.getSystemService(
+                Context.CONNECTIVITY_SERVICE,
+            ) as ConnectivityManager
+            networkCallback?.let { cb -> connectManager.unregisterNetworkCallback(cb) }
+        } catch (e: Exception) {
+        } finally {
+            networkCallback = null
+        }
+        super.onDestroy()
+    }
+
+    fun showNeedMoreTime() =
+        viewState.showNeedMoreTime()
+
+    fun showDiagnosticError() =
+        viewState.showDiagnosticError(offerParams!!)
+
+    fun showOfferError() =
+        viewState.showOfferError()
+
+    fun showOffer() =
+        viewState.showOffer(offerParams!!)
+
+    fun showTwoMinTimer(time: Int) =
+        viewState.showTwoMinTimer(offerParams!!, time)
+
+    fun noOnePartnerABuyPhone() {
+        viewState.noOnePartnerABuyPhone()
+        closeSocket()
+    }
+
+    /**
+     * Failures are ignored without telling the user. The progress indicator is hidden only on
+     * success.
+     */
+    suspend fun checkOrderIsExist() {
+        try {
+            when (
+                val result = checkOrderIsExistUseCase.executeCoroutineSafe(
+                    sdk.saleId, sdk.token.toToken()
+                )
+            ) {
+                is ResultWrapper.GenericError -> Unit
+                ResultWrapper.NetworkError -> Unit
+                is ResultWrapper.Success -> {
+                    val orders = result.value
+                    // The first order with a base or premium tariff decides the path. If one
+                    // exists, its report is downloaded; if not, the buy-order screen is opened.
+                    val findTypeReport = orders.find {
+                        it.reportTariff.tariff == FragmentBuyOrder.ORDER_TYPE_BASE ||
+                                it.reportTariff.tariff == FragmentBuyOrder.ORDER_TYPE_PREMIUM
+                    }
+                    if (findTypeReport != null) {
+                        viewState.downloadFile(findTypeReport.reportUid)
+                        createToast(
+                            context,
+                            "Файл сохранен в папку Загрузки"
+                        )
+                    } else {
+                        viewState.showFragmentBuyOrder()
+                    }
+                    withContext(Dispatchers.Main) { viewState.hideProgress() }
+                }
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    /**
+     * The call-delivery flag is cached per channel, but only after a successful response. Errors
+     * return false and are not cached, so they are retried on the next call.
+     */
+    suspend fun checkStoreConfig(): Boolean {
+        val token = sdk.token.toToken()
+        val channel = getChannel()
+
+        cachedCallDeliveryByStore[channel]?.let { cached ->
+            return cached
+        }
+
+        val response = withContext(Dispatchers.IO) {
+            checkStoreConfigUseCase(token, channel)
+        }
+        return when (response) {
+            is ResultWrapper.GenericError -> {
+                false
+            }
+
+            ResultWrapper.NetworkError -> {
+                false
+            }
+
+            is ResultWrapper.Success -> {
+                val callDelivery = response.value.callDeliveryEnabled ?: false
+                cachedCallDeliveryByStore[channel] = callDelivery
+                callDelivery
+            }
+        }
+    }
+
+    fun downloadFile(reportUid: String, uri: Uri) {
+        CoroutineScope(Dispatchers.IO).launch {
+            when (val result = getReportUseCase(reportUid, sdk.token.toToken())) {
+                is ResultWrapper.Success -> saveFile(result.value, uri)
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * The report arrives Base64 encoded and is written as raw bytes. With a null uri nothing is
+     * written and no toast is shown.
+     */
+    private fun saveFile(input: String, uri: Uri?) {
+        try {
+            uri?.let {
+                context.applicationContext.contentResolver.openOutputStream(it)?.use { fileOutputStream ->
+                    fileOutputStream.write(Base64.decode(input, Base64.DEFAULT))
+                    fileOutputStream.flush()
+                }
+                createToast(
+                    context,
+                    "Файл сохранен в папку Загрузки"
+                )
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    fun callOfferAccepted() {
+        CoroutineScope(Dispatchers.Main).launch {
+            when (val result = withContext(Dispatchers.IO) {
+                acceptOfferUseCase(sdk.saleId, sdk.getAccessToken().toToken())
+            }) {
+                is ResultWrapper.Success -> {
+                    val accept = result.value
+                    // A missing name becomes an empty string, and a missing phone falls back to
+                    // the SDK's default phone.
+                    viewState.showUserData(
+                        accept.name ?: "",
+                        accept.phoneNumber ?: sdk.defaultPhone,
+                        accept.address,
+                        accept.isCallDelivery,
+                        getUserIdUseCase.isAuthorized,
+                        getCurrentBuildType(),
+                    )
+                }
+
+                else -> viewState.sendOfferError()
+            }
+        }
+    }
+
+    suspend fun getChannel(): String {
+        return sdk.getChannel()
+    }
+
+    fun getCurrentBuildType(): ReleaseType = sdk.currentBuildType
+
+    /**
+     * Only a screen-photo prepare event for a visual test counts as fullscreen.
+     */
+    private fun WebSocketDTO.isFullscreenTest() =
+        entityType == EntityType.VISUAL_TEST &&
+                eventType == EventType.VISUAL_TEST_PREPARED &&
+                type == TestType.SCREEN_PHOTO
+}

@@ -1,0 +1,12 @@
+package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
+
+internal class AppearanceAssessmentPresenterSetVisualDiagnosticState9(
+    private val presenter: AppearanceAssessmentPresenter,
+    private val oneMin: Int,
+    private val twoMin: Int
+) {
+    operator fun invoke() {
+        // Throws NullPointerException if offerParams is still null when this runs.
+        presenter.viewState.showWaitTimer(presenter.offerParams!!, oneMin, twoMin)
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
+
+import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.SellSessionDTO
+
+internal class AppearanceAssessmentPresenterShowDefaultOffer2(
+    private val presenter: AppearanceAssessmentPresenter,
+    private val data: SellSessionDTO
+) {
+    operator fun invoke() {
+        presenter.apply {
+            // The price is passed unformatted; throws NullPointerException if offerParams is null.
+            viewState.showVisualSuccess(
+                price = data.offerPrice,
+                offerParams = offerParams!!
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
+
+internal class AppearanceAssessmentPresenterStompDisconnect1(
+    private val presenter: AppearanceAssessmentPresenter
+) {
+    suspend operator fun invoke() {
+        // Does nothing when no web socket repository is set.
+        presenter.webSockRepo?.disconnectStomp()
+    }
+}

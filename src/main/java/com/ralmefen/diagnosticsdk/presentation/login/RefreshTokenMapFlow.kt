@@ -1,0 +1,28 @@
+package com.ralmefen.diagnosticsdk.presentation.login
+
+import androidx.datastore.preferences.core.Preferences
+import com.ralmefen.diagnosticsdk.utils.DataStoreUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each Preferences snapshot to the stored refresh token, emitting null when the key is
+ * absent; each upstream emission yields one downstream emission, repeats included.
+ */
+class RefreshTokenMapFlow(
+    private val upstream: Flow<Preferences>,
+) : Flow<String?> {
+
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        upstream.collect(Collector(collector))
+    }
+
+    private class Collector(
+        private val downstream: FlowCollector<String?>,
+    ) : FlowCollector<Preferences> {
+
+        override suspend fun emit(value: Preferences) {
+            downstream.emit(value[DataStoreUtils.SHOPIZER_REFRESH_TOKEN])
+        }
+    }
+}

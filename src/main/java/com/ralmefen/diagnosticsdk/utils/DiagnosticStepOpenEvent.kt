@@ -1,0 +1,6 @@
+package com.ralmefen.diagnosticsdk.utils
+
+/**
+ * Carries the step's test name and battery level, logged when a diagnostic step opens.
+ */
+class DiagnosticStepOpenEvent(val testName: String, val batteryLevel: Int) : BaseEvent

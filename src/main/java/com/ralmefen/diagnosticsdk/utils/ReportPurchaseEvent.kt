@@ -1,0 +1,6 @@
+package com.ralmefen.diagnosticsdk.utils
+
+/**
+ * Type defaults to "Full" when the caller gives none.
+ */
+class ReportPurchaseEvent(val type: String = "Full") : BaseEvent

@@ -1,0 +1,6 @@
+package com.ralmefen.diagnosticsdk.utils
+
+/**
+ * Event for a started survey.
+ */
+class SurveyStartEvent : BaseEvent

@@ -1,0 +1,6 @@
+package com.ralmefen.diagnosticsdk.utils
+
+/**
+ * Carries the new basket item count.
+ */
+class UpdateBasketEvent(val count: Int)

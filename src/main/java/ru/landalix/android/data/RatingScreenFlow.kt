@@ -1,0 +1,14 @@
+package ru.landalix.android.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each Preferences emission to the rating-screen flag, possibly null.
+ */
+public class RatingScreenFlow(private val unsafeTransformInlined: Flow<Preferences>) : Flow<Boolean?> {
+    override suspend fun collect(collector: FlowCollector<Boolean?>) {
+        unsafeTransformInlined.collect(RatingScreenCollector(collector))
+    }
+}

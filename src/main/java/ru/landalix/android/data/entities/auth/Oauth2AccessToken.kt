@@ -1,0 +1,18 @@
+package ru.landalix.android.data.entities.auth
+
+/**
+ * Property names match the JSON keys directly, since no SerializedName annotations are given.
+ */
+data class Oauth2AccessToken(
+        val access_token: String,
+        val refresh_token: String,
+        val approved: Boolean,
+        val aud: String,
+        val authorities: List<Any>,
+        val expires_in: Int,
+        val jti: String,
+        val scope: String,
+        val sub: String,
+        val token_type: String,
+        val userId: Int
+)

@@ -1,0 +1,16 @@
+package ru.landalix.android.data.entities.basket
+
+import com.ralmefen.diagnosticsdk.entity.basket.Option
+import com.ralmefen.diagnosticsdk.entity.basket.OptionValueX
+
+/**
+ * Option and optionValue are declared non-null, but Gson does not enforce Kotlin nullability when
+ * keys are missing.
+ */
+data class CartItemattribute(
+
+    val id: Int?,
+    val language: String?,
+    val option: Option,
+    val optionValue: OptionValueX
+)

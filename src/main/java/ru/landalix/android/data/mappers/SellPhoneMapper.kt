@@ -1,0 +1,26 @@
+package ru.landalix.android.data.mappers
+
+import com.ralmefen.diagnosticsdk.utils.toCost
+import ru.landalix.android.data.entities.sellphone.SellPhoneData
+import ru.landalix.android.data.entities.sellphone.filterCurrent
+import ru.landalix.android.domain.entities.SellPhoneEntity
+
+/**
+ * One input yields a list: only sessions kept by filterCurrent are mapped, one entity each.
+ */
+class SellPhoneMapper : Mapper<SellPhoneData, List<SellPhoneEntity>> {
+    override fun mapFromEntity(type: SellPhoneData): List<SellPhoneEntity> {
+        return type.sellSessions.filterCurrent().map {
+            SellPhoneEntity(
+                orderId = it.sellSession?.sellSessionId,
+                status = it.sellSession?.sellSessionStatus,
+                deliveryTitle = it.sellOrder?.intakeType,
+                description = it.sellSession?.modelDevice,
+                cost = it.sellSession?.offerPrice?.toCost(),
+                sellOrderNumber = it.sellOrder?.orderNumber,
+                orderAddress = it.sellOrder?.deliveryAddress
+            )
+        }
+    }
+
+}

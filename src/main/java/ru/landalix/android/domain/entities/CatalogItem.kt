@@ -1,0 +1,10 @@
+package ru.landalix.android.domain.entities
+
+/**
+ * id can be left out and then defaults to an empty string.
+ */
+data class CatalogItem(
+    val id:String = "",
+    val image: String,
+    val bg: String
+)

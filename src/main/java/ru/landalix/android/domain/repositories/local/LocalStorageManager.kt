@@ -1,0 +1,6 @@
+package ru.landalix.android.domain.repositories.local
+
+/**
+ * Has no members or constructor parameters.
+ */
+class LocalStorageManager

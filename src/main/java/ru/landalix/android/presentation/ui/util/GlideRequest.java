@@ -1,0 +1,484 @@
+package ru.landalix.android.presentation.ui.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
+import java.io.File;
+import java.net.URL;
+import java.util.List;
+
+/**
+ * Glide request builder whose chained options return this type.
+ */
+@SuppressWarnings({"unused", "UnusedReturnValue"})
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
+    implements Cloneable {
+
+  // Builds a request for a different transcode class while copying the other builder's state;
+  // getDownloadOnlyRequest relies on this to switch to File.
+  GlideRequest(@NonNull Class<TranscodeType> transcodeClass,
+      @NonNull RequestBuilder<?> other) {
+    super(transcodeClass, other);
+  }
+
+  // Root constructor tying the request to a Glide instance, request manager and context;
+  // package-private, so requests are made only inside this package.
+  GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
+      @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    super(glide, requestManager, transcodeClass, context);
+  }
+
+  @NonNull
+  @Override
+  protected GlideRequest<File> getDownloadOnlyRequest() {
+    // Downloading yields a File, so a new request is built with File as the transcode type and the
+    // download-only options applied on top of the copied state.
+    return new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    // Every override below only narrows the return type back to GlideRequest so calls can stay
+    // chained. The casts hold because the base methods return the builder itself or a copy of the
+    // same class.
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> diskCacheStrategy(
+      @NonNull DiskCacheStrategy strategy) {
+    return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
+    return (GlideRequest<TranscodeType>) super.priority(priority);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.placeholder(drawable);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> placeholder(int resourceId) {
+    return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.fallback(drawable);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> fallback(int resourceId) {
+    return (GlideRequest<TranscodeType>) super.fallback(resourceId);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.error(drawable);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> error(int resourceId) {
+    return (GlideRequest<TranscodeType>) super.error(resourceId);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> theme(@Nullable Resources.Theme theme) {
+    return (GlideRequest<TranscodeType>) super.theme(theme);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(skip);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> override(int width, int height) {
+    return (GlideRequest<TranscodeType>) super.override(width, height);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> override(int size) {
+    return (GlideRequest<TranscodeType>) super.override(size);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> signature(@NonNull Key key) {
+    return (GlideRequest<TranscodeType>) super.signature(key);
+  }
+
+  @NonNull
+  @Override
+  public <Y> GlideRequest<TranscodeType> set(
+      @NonNull Option<Y> option, @NonNull Y y) {
+    return (GlideRequest<TranscodeType>) super.set(option, y);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> decode(@NonNull Class<?> clazz) {
+    return (GlideRequest<TranscodeType>) super.decode(clazz);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> encodeFormat(
+      @NonNull Bitmap.CompressFormat format) {
+    return (GlideRequest<TranscodeType>) super.encodeFormat(format);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> encodeQuality(int quality) {
+    return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> frame(long value) {
+    return (GlideRequest<TranscodeType>) super.frame(value);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> format(@NonNull DecodeFormat format) {
+    return (GlideRequest<TranscodeType>) super.format(format);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> disallowHardwareConfig() {
+    return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> downsample(
+      @NonNull DownsampleStrategy strategy) {
+    return (GlideRequest<TranscodeType>) super.downsample(strategy);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> timeout(int value) {
+    return (GlideRequest<TranscodeType>) super.timeout(value);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> centerCrop() {
+    return (GlideRequest<TranscodeType>) super.centerCrop();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> fitCenter() {
+    return (GlideRequest<TranscodeType>) super.fitCenter();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> centerInside() {
+    return (GlideRequest<TranscodeType>) super.centerInside();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> optionalCircleCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> circleCrop() {
+    return (GlideRequest<TranscodeType>) super.circleCrop();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> transform(
+      @NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> transform(
+      @NonNull Transformation<Bitmap>... transformations) {
+    return (GlideRequest<TranscodeType>) super.transform(transformations);
+  }
+
+  // Deprecated in the base builder; kept only so chained calls still return this type.
+  @SuppressWarnings({"unchecked", "deprecation"})
+  @NonNull
+  @Override
+  @Deprecated
+  public GlideRequest<TranscodeType> transforms(
+      @NonNull Transformation<Bitmap>... transformations) {
+    // Same cast as the other overrides; the unchecked warning comes from the generic varargs.
+    return (GlideRequest<TranscodeType>) super.transforms(transformations);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> optionalTransform(
+      @NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
+  }
+
+  @NonNull
+  @Override
+  public <Y> GlideRequest<TranscodeType> optionalTransform(
+      @NonNull Class<Y> resourceClass,
+      @NonNull Transformation<Y> transformation) {
+    return (GlideRequest<TranscodeType>) super
+        .optionalTransform(resourceClass, transformation);
+  }
+
+  @NonNull
+  @Override
+  public <Y> GlideRequest<TranscodeType> transform(
+      @NonNull Class<Y> resourceClass,
+      @NonNull Transformation<Y> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> dontTransform() {
+    return (GlideRequest<TranscodeType>) super.dontTransform();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> dontAnimate() {
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> lock() {
+    return (GlideRequest<TranscodeType>) super.lock();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> autoClone() {
+    return (GlideRequest<TranscodeType>) super.autoClone();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> other) {
+    return (GlideRequest<TranscodeType>) super.apply(other);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> transition(
+      @NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> listener(
+      @Nullable RequestListener<TranscodeType> listener) {
+    return (GlideRequest<TranscodeType>) super.listener(listener);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> addListener(
+      @Nullable RequestListener<TranscodeType> listener) {
+    return (GlideRequest<TranscodeType>) super.addListener(listener);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> error(
+      @Nullable RequestBuilder<TranscodeType> errorBuilder) {
+    return (GlideRequest<TranscodeType>) super.error(errorBuilder);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> error(@Nullable Object o) {
+    return (GlideRequest<TranscodeType>) super.error(o);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> thumbnail(
+      @Nullable RequestBuilder<TranscodeType> thumbnailBuilder) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailBuilder);
+  }
+
+  // The method is final because SafeVarargs is allowed only on methods that cannot be overridden.
+  @SuppressWarnings("unchecked")
+  @SafeVarargs
+  @NonNull
+  @Override
+  public final GlideRequest<TranscodeType> thumbnail(
+      @Nullable RequestBuilder<TranscodeType>... thumbnailBuilders) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailBuilders);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> thumbnail(
+      @Nullable List<RequestBuilder<TranscodeType>> thumbnailBuilders) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailBuilders);
+  }
+
+  // Deprecated in the base builder; it still narrows the result like the other overrides.
+  @NonNull
+  @Override
+  @Deprecated
+  public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
+  }
+
+  @Override
+  public GlideRequest<TranscodeType> clone() {
+    // The cloned builder is of this class, so the cast holds. The copy can be changed without
+    // touching the original request.
+    return (GlideRequest<TranscodeType>) super.clone();
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable Object model) {
+    // Each load overload forwards to the base builder with the same model type, so Glide picks the
+    // loader that matches the argument type. Null models are allowed by the annotations and
+    // handled by the base builder.
+    return (GlideRequest<TranscodeType>) super.load(model);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
+    return (GlideRequest<TranscodeType>) super.load(bitmap);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.load(drawable);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable String string) {
+    return (GlideRequest<TranscodeType>) super.load(string);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+    return (GlideRequest<TranscodeType>) super.load(uri);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable File file) {
+    return (GlideRequest<TranscodeType>) super.load(file);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable @DrawableRes @RawRes Integer resourceId) {
+    // The value must be a drawable or raw resource identifier, as the annotations require.
+    return (GlideRequest<TranscodeType>) super.load(resourceId);
+  }
+
+  @NonNull
+  @Override
+  @Deprecated
+  public GlideRequest<TranscodeType> load(@Nullable URL url) {
+    // Deprecated in the base builder; prefer the String or Uri overloads.
+    return (GlideRequest<TranscodeType>) super.load(url);
+  }
+
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable byte[] model) {
+    // Raw bytes are passed to the base builder unchanged as the model.
+    return (GlideRequest<TranscodeType>) super.load(model);
+  }
+}

@@ -1,0 +1,7 @@
+package ru.landalix.android.presentation.ui.viewmodel.main
+
+import androidx.lifecycle.ViewModel
+
+class MainViewModel : ViewModel()
+{
+}
