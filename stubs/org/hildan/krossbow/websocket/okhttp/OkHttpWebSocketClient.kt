@@ -59,7 +59,7 @@ class OkHttpWebSocketClient(private val client: OkHttpClient) : WebSocketClient 
                     val opened = connection
                     if (opened == null) {
                         continuation.resumeWithException(
-                            WebSocketConnectionException(url, response?.code, response?.message, cause = t)
+                            WebSocketConnectionException(url, response?.code, response?.message ?: t.message, cause = t)
                         )
                     } else {
                         opened.canSend = false
