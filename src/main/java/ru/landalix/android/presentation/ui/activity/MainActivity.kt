@@ -448,7 +448,7 @@ class MainActivity : AppCompatActivity() {
     private fun changeStatusBarColor(destinationId: Int) {
         val colorId = getFragmentStatusBarColor(destinationId)
         val isDark = getFragmentStatusBarIsDark(destinationId)
-        setStatusBarColor(this, colorId, isDark)
+        setStatusBarColor(colorId, isDark)
     }
 
     private fun getFragmentStatusBarIsDark(id: Int): Boolean {
@@ -485,13 +485,13 @@ class MainActivity : AppCompatActivity() {
             RxBus.listen(UpdateBasketEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    navView.getOrCreateBadge(R.id.navigation_basket, it.count)
+                    getOrCreateBadge(navView, R.id.navigation_basket, it.count)
                 }
                 .retry()
                 .subscribe({
 
                 }, {
-                    navView.getOrCreateBadge(R.id.navigation_basket, 0)
+                    getOrCreateBadge(navView, R.id.navigation_basket, 0)
                 })
         )
 
