@@ -102,15 +102,15 @@ object RestWebService {
     fun getDiagnosticApi(storeManager: LocalDataStorageManager, appUuid: String, version: String): DiagnosticApi {
         // Each API gets its own client and base URL; the base URLs end with "/" because Retrofit
         // requires it.
-        return getRetrofitBuilder("https://func-check.example/", storeManager, appUuid, version).create(DiagnosticApi::class.java)
+        return getRetrofitBuilder(ServerUrl.of("https://func-check.example/"), storeManager, appUuid, version).create(DiagnosticApi::class.java)
     }
 
     fun getShopizerApi(storeManager: LocalDataStorageManager, appUuid: String, version: String): ShopizerApi {
-        return getRetrofitBuilder("https://store-api.example/", storeManager, appUuid, version).create(ShopizerApi::class.java)
+        return getRetrofitBuilder(ServerUrl.of("https://store-api.example/"), storeManager, appUuid, version).create(ShopizerApi::class.java)
     }
 
     fun getAuthorizeApi(storeManager: LocalDataStorageManager, appUuid: String, version: String): AuthorizeApi {
-        return getRetrofitBuilder("https://store-api.example/", storeManager, appUuid, version)
+        return getRetrofitBuilder(ServerUrl.of("https://store-api.example/"), storeManager, appUuid, version)
                 .create(AuthorizeApi::class.java)
     }
 

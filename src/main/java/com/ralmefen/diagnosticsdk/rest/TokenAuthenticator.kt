@@ -57,7 +57,7 @@ class TokenAuthenticator(val storeManager: LocalDataStorageManager, val version:
                 .build()
 
             val request = Request.Builder()
-                .url("https://token-host.example/oauth/token")
+                .url(ServerUrl.of("https://token-host.example/oauth/token"))
                 .post(requestBody)
                 .build()
 

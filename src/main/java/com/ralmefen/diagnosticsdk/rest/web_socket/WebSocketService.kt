@@ -2,6 +2,7 @@ package com.ralmefen.diagnosticsdk.rest.web_socket
 
 import android.util.Log
 import com.ralmefen.diagnosticsdk.rest.applyTestSSLConfig
+import com.ralmefen.diagnosticsdk.rest.ServerUrl
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -47,7 +48,7 @@ object WebSocketService {
 
   suspend fun getStompClient(token: String, userId:Int): Flow<String> {
     localUserId = userId
-    localUrl = "wss://ws.service.example/stompwebsocket?access_token=$token"
+    localUrl = ServerUrl.of("wss://ws.service.example/stompwebsocket?access_token=$token")
     configStomp = StompConfig()
     configStomp!!.connectionTimeout = 20.toDuration(DurationUnit.SECONDS)
     configStomp!!.disconnectTimeout = Duration.INFINITE

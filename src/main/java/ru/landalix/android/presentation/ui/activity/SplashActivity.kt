@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import cloud.galvenor.mobile_sdk.Galvenor
 import com.ralmefen.diagnosticsdk.FlagsmithShell
+import com.ralmefen.diagnosticsdk.rest.ServerUrl
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import io.branch.referral.Branch
@@ -185,7 +186,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun checkConnectToServer(): Boolean {
-        return DomainConnectionChecker.checkConnect("https://api.shop.example/")
+        return DomainConnectionChecker.checkConnect(ServerUrl.of("https://api.shop.example/"))
     }
 
     private fun launchApp() {

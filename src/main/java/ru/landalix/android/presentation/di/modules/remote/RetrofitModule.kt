@@ -1,6 +1,7 @@
 package ru.landalix.android.presentation.di.modules.remote
 
 import com.ralmefen.diagnosticsdk.rest.addBuildConfigHeaders
+import com.ralmefen.diagnosticsdk.rest.ServerUrl
 import com.ralmefen.diagnosticsdk.rest.applyTestSSLConfig
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -103,7 +104,7 @@ class RetrofitModule {
             .setLenient()
             .create()
         return Retrofit.Builder()
-            .baseUrl("https://auth.shop.example/")
+            .baseUrl(ServerUrl.of("https://auth.shop.example/"))
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -122,7 +123,7 @@ class RetrofitModule {
             .setLenient()
             .create()
         return Retrofit.Builder()
-            .baseUrl("https://store.shop.example/")
+            .baseUrl(ServerUrl.of("https://store.shop.example/"))
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -138,7 +139,7 @@ class RetrofitModule {
             .setLenient()
             .create()
         return Retrofit.Builder()
-            .baseUrl("https://diagnostics.shop.example/")
+            .baseUrl(ServerUrl.of("https://diagnostics.shop.example/"))
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))

@@ -1,5 +1,6 @@
 package ru.landalix.android.presentation.di.modules.remote
 
+import com.ralmefen.diagnosticsdk.rest.ServerUrl
 import java.io.IOException
 
 import kotlinx.coroutines.CoroutineScope
@@ -85,7 +86,7 @@ class TokenAuthenticator(val storeManager: LocalDataStorageManager, val version:
                 .addFormDataPart("refresh_token", refreshToken)
                 .build()
             val request: Request = Request.Builder()
-                .url("https://auth.example/oauth/token")
+                .url(ServerUrl.of("https://auth.example/oauth/token"))
                 .post(body)
                 .build()
             val response = client.newCall(request).execute()
