@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
-import ru.landalix.android.data.entities.basket.BasketOut
+import com.ralmefen.diagnosticsdk.entity.basket.BasketOut
 import ru.landalix.android.presentation.ui.util.DataStoreUtils
 import java.io.IOException
 

@@ -1,7 +1,7 @@
 package ru.landalix.android.data
 
 import androidx.datastore.preferences.core.MutablePreferences
-import ru.landalix.android.data.entities.basket.BasketOut
+import com.ralmefen.diagnosticsdk.entity.basket.BasketOut
 import ru.landalix.android.presentation.ui.util.DataStoreUtils
 
 /**

@@ -1,6 +1,6 @@
 package com.ralmefen.diagnosticsdk.domain.model
 
-internal data class SessionData(
+data class SessionData(
     val id: String,
     val status: Status,
     val updatedAt: Long,

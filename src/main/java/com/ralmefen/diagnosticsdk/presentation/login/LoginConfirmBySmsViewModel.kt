@@ -15,7 +15,7 @@ import com.ralmefen.diagnosticsdk.usecase.GetBasketUseCase
 import com.ralmefen.diagnosticsdk.usecase.MergeCartUseCase
 import com.ralmefen.diagnosticsdk.usecase.SendNewSmsUseCase
 import com.ralmefen.diagnosticsdk.utils.AuthEvent
-import com.ralmefen.diagnosticsdk.utils.DatabindingObservable
+import ru.landalix.android.presentation.ui.util.DatabindingObservable
 import com.ralmefen.diagnosticsdk.utils.MarketingLogService
 import com.ralmefen.diagnosticsdk.utils.RegisterEvent
 import com.ralmefen.diagnosticsdk.utils.RxBus

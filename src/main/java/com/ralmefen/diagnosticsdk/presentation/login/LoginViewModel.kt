@@ -11,7 +11,7 @@ import com.ralmefen.diagnosticsdk.entity.auth.OutAuthEntity
 import com.ralmefen.diagnosticsdk.entity.auth.SmsCodeResult
 import com.ralmefen.diagnosticsdk.usecase.AuthorizePhoneUseCase
 import com.ralmefen.diagnosticsdk.usecase.SendNewSmsUseCase
-import com.ralmefen.diagnosticsdk.utils.DatabindingObservable
+import ru.landalix.android.presentation.ui.util.DatabindingObservable
 import com.ralmefen.diagnosticsdk.utils.UIState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

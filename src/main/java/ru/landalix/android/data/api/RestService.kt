@@ -17,7 +17,7 @@ import ru.landalix.android.data.entities.RefreshTokenData
 import ru.landalix.android.data.entities.auth.OutAuthEntity
 import ru.landalix.android.data.entities.auth.OutSmsConfirmEntity
 import ru.landalix.android.data.entities.auth.SmsCodeResult
-import ru.landalix.android.data.entities.basket.BasketOut
+import com.ralmefen.diagnosticsdk.entity.basket.BasketOut
 import ru.landalix.android.data.entities.basket.MergedCartCode
 import ru.landalix.android.data.entities.filter.FilterData
 import ru.landalix.android.data.entities.filter.SearchTextData

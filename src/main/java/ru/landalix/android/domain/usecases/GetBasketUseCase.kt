@@ -4,7 +4,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
-import ru.landalix.android.data.entities.basket.BasketOut
+import com.ralmefen.diagnosticsdk.entity.basket.BasketOut
 import ru.landalix.android.domain.enums.ResultWrapper
 import ru.landalix.android.domain.repositories.remote.RemoteCatalogRepository
 

@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 import ru.landalix.android.data.api.RestService
 import ru.landalix.android.data.entities.FiltersData
-import ru.landalix.android.data.entities.basket.BasketOut
+import com.ralmefen.diagnosticsdk.entity.basket.BasketOut
 import ru.landalix.android.data.entities.basket.MergedCartCode
 import ru.landalix.android.data.entities.filter.FilterData
 import ru.landalix.android.data.entities.filter.SearchTextData

@@ -3,7 +3,7 @@ package ru.landalix.android.domain.repositories.remote
 import com.ralmefen.diagnosticsdk.entity.FileData
 import io.reactivex.Single
 import ru.landalix.android.data.entities.FiltersData
-import ru.landalix.android.data.entities.basket.BasketOut
+import com.ralmefen.diagnosticsdk.entity.basket.BasketOut
 import ru.landalix.android.data.entities.basket.MergedCartCode
 import ru.landalix.android.data.entities.filter.FilterData
 import ru.landalix.android.data.entities.filter.SearchTextData

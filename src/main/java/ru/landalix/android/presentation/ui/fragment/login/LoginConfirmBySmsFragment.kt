@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.landalix.android.R
 import ru.landalix.android.databinding.FragmentAuthConfirmNewBinding
-import ru.landalix.android.presentation.ui.util.CustomTextWatcher
+import com.ralmefen.diagnosticsdk.utils.CustomTextWatcher
 import ru.landalix.android.presentation.ui.util.LinkTextUtil
 import ru.landalix.android.presentation.ui.viewmodel.login.LoginConfirmBySmsViewModel
 

@@ -1,4 +1,4 @@
-package ru.landalix.android.data.entities.basket
+package com.ralmefen.diagnosticsdk.entity.basket
 
 /**
  * Every property is nullable, so any field may be absent from the payload. Callers must handle

@@ -1,7 +1,5 @@
-package ru.landalix.android.data.entities.basket
+package com.ralmefen.diagnosticsdk.entity.basket
 
-import com.ralmefen.diagnosticsdk.entity.basket.Product
-import com.ralmefen.diagnosticsdk.entity.basket.Total
 
 /**
  * Every field except totals is nullable, so callers must handle absent JSON values; totals is

@@ -1,4 +1,4 @@
-package ru.landalix.android.presentation.ui.util
+package com.ralmefen.diagnosticsdk.utils
 
 import android.text.Editable
 import android.text.TextWatcher

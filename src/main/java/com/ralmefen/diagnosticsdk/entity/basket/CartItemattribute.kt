@@ -1,7 +1,5 @@
-package ru.landalix.android.data.entities.basket
+package com.ralmefen.diagnosticsdk.entity.basket
 
-import com.ralmefen.diagnosticsdk.entity.basket.Option
-import com.ralmefen.diagnosticsdk.entity.basket.OptionValueX
 
 /**
  * Option and optionValue are declared non-null, but Gson does not enforce Kotlin nullability when

@@ -1,4 +1,4 @@
-package ru.landalix.android.data.entities.basket
+package com.ralmefen.diagnosticsdk.entity.basket
 
 /**
  * All fields are nullable, so a description with any missing key still parses; callers must
