@@ -14,7 +14,7 @@ class BrandMapper : Mapper<ReadableManufacturer, FilterBrandItem>{
             type.code,
             type.description?.name ?: "",
             order = type.order,
-            id = type.id
+            value = type.id
         )
     }
 

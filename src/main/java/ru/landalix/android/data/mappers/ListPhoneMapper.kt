@@ -28,10 +28,10 @@ class ListPhoneMapper: Mapper<ListPhones, ListPhoneEntity> {
                 PhoneEntity(
                     id = it.id,
                     name = it.description?.name,
-                    title = it.description?.title,
+                    phoneName = it.description?.title,
                     price = it.price,
-                    priceText = it.price?.toInt()?.toString() ?: "-",
-                    display = it.properties?.find { property ->
+                    cost = it.price?.toInt()?.toString() ?: "-",
+                    screenSize = it.properties?.find { property ->
                         property.code == "display"
                     }?.propertyValue?.name ?: "-",
                     color = it.properties?.find { property ->
@@ -44,9 +44,9 @@ class ListPhoneMapper: Mapper<ListPhones, ListPhoneEntity> {
                         property.code == "system"
                     }?.propertyValue?.name ?: "-",
                     brand = it.manufacturer?.description?.name ?: "-",
-                    modelId = it.manufacturer?.code ?: "",
+                    model = it.manufacturer?.code ?: "",
                     quantity = it.quantity ?: 0,
-                    techRating = it.funcRating,
+                    funcRating = it.funcRating,
                     visualRating = it.visualRating,
                     rating = it.rating?.toString() ?: "-",
                     friendlyUrl = it.description?.friendlyUrl ?: "",
@@ -62,11 +62,11 @@ class ListPhoneMapper: Mapper<ListPhones, ListPhoneEntity> {
                             image.order,
                         )
                     },
-                    exchange = listSalePhones.contains(descr?.imei11) || listSalePhones.contains(
+                    onSale = listSalePhones.contains(descr?.imei11) || listSalePhones.contains(
                         descr?.imei22
                     ),
-                    appearance = it.categories?.firstOrNull()?.code,
-                    phoneFilter = "{${it.properties?.find {property ->
+                    category = it.categories?.firstOrNull()?.code,
+                    variant = "{${it.properties?.find {property ->
                         property.property.code == "appearance"
                     }?.propertyValue?.name}}-{${it.properties?.find {property ->
                         property.property.code == "color"
@@ -75,9 +75,9 @@ class ListPhoneMapper: Mapper<ListPhones, ListPhoneEntity> {
                     }?.propertyValue?.name}}-{${it.properties?.find {property ->
                         property.property.code == "techstate"
                     }?.propertyValue?.name}}",
-                    actionPrice = it.discounted,
-                    originPrice = it.originalPrice,
-                    priceWithDiscount = it.finalPrice,
+                    discounted = it.discounted,
+                    originalPrice = it.originalPrice,
+                    finalPrice = it.finalPrice,
                 )
             }
         }

@@ -12,13 +12,13 @@ class SellPhoneMapper : Mapper<SellPhoneData, List<SellPhoneEntity>> {
     override fun mapFromEntity(type: SellPhoneData): List<SellPhoneEntity> {
         return type.sellSessions.filterCurrent().map {
             SellPhoneEntity(
-                orderId = it.sellSession?.sellSessionId,
-                status = it.sellSession?.sellSessionStatus,
-                deliveryTitle = it.sellOrder?.intakeType,
-                description = it.sellSession?.modelDevice,
-                cost = it.sellSession?.offerPrice?.toCost(),
-                sellOrderNumber = it.sellOrder?.orderNumber,
-                orderAddress = it.sellOrder?.deliveryAddress
+                sellSession = it.sellSession?.sellSessionId,
+                sellSessionStatus = it.sellSession?.sellSessionStatus,
+                intakeType = it.sellOrder?.intakeType,
+                name = it.sellSession?.modelDevice,
+                price = it.sellSession?.offerPrice?.toCost(),
+                orderNumber = it.sellOrder?.orderNumber,
+                deliveryAddress = it.sellOrder?.deliveryAddress
             )
         }
     }

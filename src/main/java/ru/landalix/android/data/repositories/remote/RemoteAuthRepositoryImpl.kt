@@ -24,13 +24,13 @@ class RemoteAuthRepositoryImpl(
 
         // The request is signed with an HMAC keyed by the current timestamp
         return shopizerService.authorization(
-            privateKey = CryptoUtil.hmacSHA512(
+            signature = CryptoUtil.hmacSHA512(
                 message = "login_passcode_ru%${login}%%${ts}",
                 key = ts
             ),
-            publicKey = ts,
-            login = login,
-            apiName = "login_passcode_ru"
+            timestamp = ts,
+            phone = login,
+            templateCode = "login_passcode_ru"
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -81,13 +81,13 @@ class RemoteAuthRepositoryImpl(
         )
 
         return shopizerService.passNewSms(
-            parameter = mapOf(
+            body = mapOf(
                 "phone" to login,
                 "templateCode" to "register_passcode_ru"
             ),
-            privateKey = privateKey,
-            publicKey = ts,
-            accessToken = token
+            signature = privateKey,
+            timestamp = ts,
+            token = token
         )
     }
 

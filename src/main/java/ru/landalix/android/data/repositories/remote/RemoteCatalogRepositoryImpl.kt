@@ -55,7 +55,7 @@ class RemoteCatalogRepositoryImpl(
     ): FileData =
         retrofitService.getReport(
             reportUId = reportUId,
-            bearerToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" },
+            accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" },
         )
 
     override suspend fun startSession(mobileId: String): DeviceSaleEntity {
@@ -79,8 +79,8 @@ class RemoteCatalogRepositoryImpl(
     ): String =
         retrofitService.addPhoneToBasket(
             phoneId = phoneId,
-            cart = cartCode,
-            bearerToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" },
+            cartCode = cartCode,
+            accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" },
         )
 
 
@@ -89,17 +89,17 @@ class RemoteCatalogRepositoryImpl(
         id: String,
     ): MergedCartCode {
         return retrofitService.mergeCart(
-            cart = id,
-            bearerToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" },
+            cardId = id,
+            accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" },
         )
     }
 
     override fun getBasketData(cart: String, accessToken: String?): Single<BasketOut> {
-        return retrofitService.getBasket(cart, bearerToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" })
+        return retrofitService.getBasket(cart, accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" })
     }
 
     override suspend fun suspendGetBasketData(cart: String, accessToken: String?): BasketOut {
-        return retrofitService.getBasket2(cart, bearerToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" })
+        return retrofitService.getBasket2(cart, accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" })
     }
 
     override suspend fun suspendGetSearchBrandList(
@@ -136,9 +136,9 @@ class RemoteCatalogRepositoryImpl(
         deliveryNumber: String,
     ): String =
         retrofitService.checkingByCdekInvoiceNumber(
-            bearerToken = token?.takeIf { it.isNotEmpty() }?.let { "Bearer $token" },
-            localMobileUUID = sessionId,
-            invoice = deliveryNumber,
+            accessToken = token?.takeIf { it.isNotEmpty() }?.let { "Bearer $token" },
+            sessionId = sessionId,
+            deliveryNumber = deliveryNumber,
         )
 
     override suspend fun getAllFiltersSuspend(
@@ -155,18 +155,18 @@ class RemoteCatalogRepositoryImpl(
         sortBy: String?,
         sortOrder: String?,
     ): FiltersData = retrofitService.getAllFiltersSuspend(
-        count = id,
-        available = availableOnly,
-        category = categoryIds,
-        dealCategory = count,
-        manufacturer = manufacturerIds,
-        modificationManufacturer = optionValueIds,
+        id = id,
+        availableOnly = availableOnly,
+        categoryIds = categoryIds,
+        count = count,
+        manufacturerIds = manufacturerIds,
+        optionValueIds = optionValueIds,
         page = page,
         priceMax = priceMax,
         priceMin = priceMin,
         searchText = searchText,
-        sorting = sortBy,
-        sortingField = sortOrder
+        sortBy = sortBy,
+        sortOrder = sortOrder
     )
 
     override suspend fun getProductsByFiltersSuspend(
@@ -183,15 +183,15 @@ class RemoteCatalogRepositoryImpl(
         sortOrder: String?,
     ): ListPhones = retrofitService.getProductsByFiltersSuspend(
         count = count,
-        available = availableOnly,
-        category = categoryIds,
-        manufacturer = manufacturerIds,
-        modificationManufacturer = optionValueIds,
+        availableOnly = availableOnly,
+        categoryIds = categoryIds,
+        manufacturerIds = manufacturerIds,
+        optionValueIds = optionValueIds,
         page = page,
         priceMax = priceMax,
         priceMin = priceMin,
         searchText = searchText,
-        sorting = sortBy,
-        sortingField = sortOrder
+        sortBy = sortBy,
+        sortOrder = sortOrder
     )
 }

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import com.ralmefen.diagnosticsdk.utils.DataStoreUtils as SdkDataStoreUtils
 
 /**
  * Changing any key string makes previously saved values unreachable.
@@ -28,4 +29,19 @@ object DataStoreUtils {
         stringPreferencesKey("open_sail_sell_id")
     val KEY_SESSION_LIST =
         stringPreferencesKey("session_list")
+
+    // Other names the data layer reads the same stored values under.
+    val KEY_ACCESS_TOKEN = SHOPIZER_USER_TOKEN
+    val KEY_REFRESH_TOKEN = SHOPIZER_REFRESH_TOKEN
+    val USER_PREFS_KEY_PHONE = SHOPIZER_USER_PHONE
+    val KEY_CART_ID = SHOPIZER_CART_ID
+    val KEY_PRODUCT_COUNT = SHOPIZER_COUNT_PRODUCT
+    val KEY_PRODUCT_IDS = SHOPIZER_PRODUCTS
+    val KEY_RATING_SCREEN_DISPLAYED = IS_RATING_SCREEN_NOT_DISPLAYED
+    val KEY_CURRENT_RATING_TIME = RATING_SCREEN_TIME
+
+    // Keys the diagnostic SDK also reads and writes: one value under one key.
+    val KEY_SESSION = SdkDataStoreUtils.KEY_SESSION
+    val KEY_STARTED_BEFORE = SdkDataStoreUtils.IS_STARTED_BEFORE
+    val KEY_UTM_CHANNEL = SdkDataStoreUtils.CHANNEL
 }
