@@ -4,7 +4,7 @@ import com.ralmefen.diagnosticsdk.domain.model.SessionData
 import kotlin.comparisons.compareValues
 
 // Orders sessions with completed diagnostics before the others.
-class SessionCompletedDescendingComparator : Comparator<SessionData> {
+internal class SessionCompletedDescendingComparator : Comparator<SessionData> {
     /**
      * Arguments are swapped so true sorts before false; sessions that are both completed or both
      * not compare equal.

@@ -440,7 +440,7 @@ class ProductManager {
 
     fun setLoadingForPhone(phoneId: Int, isLoading: Boolean) {
         _listPhones.value?.toMutableList()?.run {
-            find { it.id == phoneId }?.loading = isLoading
+            find { it.id == phoneId }?.isLoading = isLoading
             loadPhones(this)
         }
     }

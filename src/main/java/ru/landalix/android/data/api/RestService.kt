@@ -93,7 +93,7 @@ interface RestService {
      * because only null query values are omitted.
      */
     @GET("/api/v1/products/search/models/")
-    suspend fun suspendGetSearchTextList(@Query("searchText") searchText: String,
+    suspend fun suspendGetSearchTextList(@Query("searchText") searchText: String?,
                                        @Query("lang") lang: String = "ru"
     ): SearchTextData
 
@@ -102,7 +102,7 @@ interface RestService {
      * address a different route under /store.
      */
     @GET("/api/v1/store/{manufacturer}")
-    suspend fun suspendGetManufacturer(@Path("manufacturer") manufacturer: String,
+    suspend fun suspendGetManufacturer(@Path("manufacturer") manufacturer: String?,
                                  @Query("lang") lang: String = "ru"
     ):Manufacturer
 
@@ -197,7 +197,7 @@ interface RestService {
 
     //Обновление токена
     @POST("/oauth/token")
-    suspend fun refreshToken(@Query("refresh_token") refreshToken: String,
+    suspend fun refreshToken(@Query("refresh_token") refreshToken: String?,
                              @Query("grant_type") grantType: String= "refresh_token",
                              @Query("user_type") userType: String = "customer"): RefreshTokenData
 
@@ -228,9 +228,9 @@ interface RestService {
 
     //Получаем информацию по цене телефона
     @GET("functional-diagnostics-api/api/prices/bestPrice")
-    suspend fun getBestPreOfferPrice(@Query("brand") brand: String,
-                                     @Query("modelName") modelName: String,
-                                     @Query("modelVersion") modelVersion : String,
+    suspend fun getBestPreOfferPrice(@Query("brand") brand: String?,
+                                     @Query("modelName") modelName: String?,
+                                     @Query("modelVersion") modelVersion : String?,
                                      @Query("storage") storage : Int?): BestPreofferPrice
 /////////////Продажа
     //Список сессий продажи пользователя
@@ -239,7 +239,7 @@ interface RestService {
                                 @Query("processStatus") processStatus: String="ACTIVE"): SellPhoneData
     //возвращает сессию
     @POST("/api/v1/sell-sessions/start")
-    suspend fun startSession(@Body body: Map<String, String>): DeviceSaleEntity
+    suspend fun startSession(@Body body: Map<String, String?>): DeviceSaleEntity
     //Проверка пинкода сессии
     @GET("/api/v1/sell-sessions/pincode/{pincode}")
     suspend fun checkPinCode(@Path("pincode") pinCode: String): DeviceSaleEntity
@@ -258,6 +258,6 @@ interface RestService {
      */
     @POST("api/v1/private/delivery/sell-session/{sellSessionId}/delivery-number/{deliveryNumber}")
     suspend fun checkingByCdekInvoiceNumber(@Header("Authorization") accessToken: String?,
-                                            @Path("sellSessionId")sessionId : String,
-                                            @Path("deliveryNumber")deliveryNumber : String,): String
+                                            @Path("sellSessionId")sessionId : String?,
+                                            @Path("deliveryNumber")deliveryNumber : String?,): String
 }

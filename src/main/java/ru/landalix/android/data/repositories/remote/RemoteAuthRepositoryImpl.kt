@@ -18,7 +18,7 @@ class RemoteAuthRepositoryImpl(
     private val authenticationService: RestService
 ) :
     RemoteAuthRepository {
-    override fun authorizePhone(phone: String?): Single<OutAuthEntity> {
+    override fun authorizePhone(phone: String): Single<OutAuthEntity> {
         val login = "7$phone"
         val ts = System.currentTimeMillis().toString()
 
@@ -72,7 +72,7 @@ class RemoteAuthRepositoryImpl(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override suspend fun sendNewSms(phone: String, token: String): SmsCodeResult {
+    override suspend fun sendNewSms(phone: String?, token: String?): SmsCodeResult {
         val login = "7$phone"
         val ts = System.currentTimeMillis().toString()
         val privateKey = CryptoUtil.hmacSHA512(
@@ -95,7 +95,7 @@ class RemoteAuthRepositoryImpl(
         TODO("Not yet implemented")
     }
 
-    override suspend fun refreshAccessToken(refreshToken: String): RefreshTokenData {
+    override suspend fun refreshAccessToken(refreshToken: String?): RefreshTokenData {
         return authenticationService.refreshToken(refreshToken)
     }
 

@@ -50,7 +50,7 @@ class RemoteCatalogRepositoryImpl(
         )
 
     override suspend fun getReport(
-        reportUId: String,
+        reportUId: String?,
         accessToken: String?,
     ): FileData =
         retrofitService.getReport(
@@ -58,7 +58,7 @@ class RemoteCatalogRepositoryImpl(
             accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" },
         )
 
-    override suspend fun startSession(mobileId: String): DeviceSaleEntity {
+    override suspend fun startSession(mobileId: String?): DeviceSaleEntity {
         val body = mapOf("modelId" to mobileId)
         return retrofitService.startSession(body)
     }
@@ -74,7 +74,7 @@ class RemoteCatalogRepositoryImpl(
 
     override suspend fun suspendAddPhoneToBasket(
         phoneId: String,
-        cartCode: String,
+        cartCode: String?,
         accessToken: String?,
     ): String =
         retrofitService.addPhoneToBasket(
@@ -86,7 +86,7 @@ class RemoteCatalogRepositoryImpl(
 
     override suspend fun mergeCart(
         accessToken: String?,
-        id: String,
+        id: String?,
     ): MergedCartCode {
         return retrofitService.mergeCart(
             cardId = id,
@@ -103,7 +103,7 @@ class RemoteCatalogRepositoryImpl(
     }
 
     override suspend fun suspendGetSearchBrandList(
-        searchText: String,
+        searchText: String?,
     ): SearchTextData =
         retrofitService.suspendGetSearchTextList(searchText)
 
@@ -111,7 +111,7 @@ class RemoteCatalogRepositoryImpl(
         retrofitService.getSearchBrandList(searchText)
 
     override suspend fun getUserSellList(
-        accessToken: String,
+        accessToken: String?,
     ): SellPhoneData =
         retrofitService.getUserSellList(accessToken)
 
@@ -127,13 +127,13 @@ class RemoteCatalogRepositoryImpl(
     override suspend fun suspendGetPhoneFilters(): FilterData =
         retrofitService.suspendGetFilters()
 
-    override suspend fun suspendGetManufacturer(manufacturer: String): Manufacturer =
+    override suspend fun suspendGetManufacturer(manufacturer: String?): Manufacturer =
         retrofitService.suspendGetManufacturer(manufacturer)
 
     override suspend fun checkingByCdekInvoiceNumber(
         token: String?,
-        sessionId: String,
-        deliveryNumber: String,
+        sessionId: String?,
+        deliveryNumber: String?,
     ): String =
         retrofitService.checkingByCdekInvoiceNumber(
             accessToken = token?.takeIf { it.isNotEmpty() }?.let { "Bearer $token" },

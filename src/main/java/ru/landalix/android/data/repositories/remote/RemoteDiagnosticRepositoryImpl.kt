@@ -9,9 +9,9 @@ class RemoteDiagnosticRepositoryImpl(
     private val retrofitService: RestService,
 ) : RemoteDiagnosticRepository {
     override suspend fun getBestPreOfferPrice(
-        brand: String,
-        modelName: String,
-        modelVersion: String,
+        brand: String?,
+        modelName: String?,
+        modelVersion: String?,
         storage: Int?,
     ): BestPreofferPrice {
         return retrofitService.getBestPreOfferPrice(

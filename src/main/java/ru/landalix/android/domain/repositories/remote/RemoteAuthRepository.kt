@@ -11,36 +11,32 @@ import ru.landalix.android.data.entities.auth.SmsCodeResult
  */
 interface RemoteAuthRepository {
 
-    suspend fun sendNewSms(phone: String, token: String): SmsCodeResult
+    suspend fun sendNewSms(phone: String?, token: String?): SmsCodeResult
 
     fun authorizePhone(phone: String): Single<OutAuthEntity>
-    /**
-     * phone may be null but sessionId is required.
-     */
-    fun confirmCodeSms(code: String, phone: String?, sessionId: String): Single<OutSmsConfirmEntity>
+    fun confirmCodeSms(code: String, phone: String, sessionId: String): Single<OutSmsConfirmEntity>
     fun confirmCodeSmsNewUser(
         code: String,
-        phone: String?,
+        phone: String,
         sessionId: String
     ): Single<OutSmsConfirmEntity>
 
     fun confirmCodeEmail(code: String): Single<Any>
     /**
-     * Coroutine counterpart of confirmCodeSms; its result is nullable, unlike the Single variant,
-     * so callers must handle null.
+     * Coroutine counterpart of confirmCodeSms.
      */
     suspend fun confirmCodeSmsCoroutine(
         code: String,
-        phone: String?,
+        phone: String,
         sessionId: String
-    ): OutSmsConfirmEntity?
+    ): OutSmsConfirmEntity
 
     suspend fun confirmCodeSmsNewUserCoroutine(
         code: String,
-        phone: String?,
+        phone: String,
         sessionId: String
-    ): OutSmsConfirmEntity?
+    ): OutSmsConfirmEntity
 
-    suspend fun refreshAccessToken(refreshToken: String): RefreshTokenData
+    suspend fun refreshAccessToken(refreshToken: String?): RefreshTokenData
 
 }

@@ -28,8 +28,7 @@ interface RemoteCatalogRepository {
     fun getPhoneFilters(): Single<FilterData>
 
     /**
-     * Filters after page are nullable here, while getProductsByFiltersSuspend takes lists,
-     * searchText and sort fields as non-null.
+     * Filters after page are nullable, as in getProductsByFiltersSuspend.
      */
     fun getPhoneList(
         categoryIds: Int,
@@ -64,9 +63,9 @@ interface RemoteCatalogRepository {
      */
     suspend fun getAllFiltersSuspend(
         id: Int, availableOnly: Boolean,
-        categoryIds: Int, count: Int?, manufacturerIds: List<Int>,
-        optionValueIds: List<Int>, page: Int, priceMax: Int?, priceMin: Int?,
-        searchText: String, sortBy: String, sortOrder: String
+        categoryIds: Int, count: Int?, manufacturerIds: List<Int>?,
+        optionValueIds: List<Int>?, page: Int, priceMax: Int?, priceMin: Int?,
+        searchText: String?, sortBy: String?, sortOrder: String?
     ): FiltersData
 
 
@@ -74,19 +73,19 @@ interface RemoteCatalogRepository {
         availableOnly: Boolean,
         categoryIds: Int,
         count: Int?,
-        manufacturerIds: List<Int>,
-        optionValueIds: List<Int>,
+        manufacturerIds: List<Int>?,
+        optionValueIds: List<Int>?,
         page: Int,
         priceMax: Int?,
         priceMin: Int?,
-        searchText: String,
-        sortBy: String,
-        sortOrder: String
+        searchText: String?,
+        sortBy: String?,
+        sortOrder: String?
     ): ListPhones
 
     suspend fun suspendGetPhoneFilters(): FilterData
 
-    suspend fun suspendGetManufacturer(manufacturer: String): Manufacturer
+    suspend fun suspendGetManufacturer(manufacturer: String?): Manufacturer
 
     /**
      * cartCode and accessToken are both optional; the result is a plain String.
@@ -97,24 +96,21 @@ interface RemoteCatalogRepository {
         accessToken: String?
     ): String
 
-    suspend fun suspendGetSearchBrandList(searchText: String): SearchTextData
+    suspend fun suspendGetSearchBrandList(searchText: String?): SearchTextData
 
-    suspend fun startSession(mobileId: String): DeviceSaleEntity
+    suspend fun startSession(mobileId: String?): DeviceSaleEntity
 
     suspend fun checkPinCode(pinCode:String): DeviceSaleEntity
 
-    /**
-     * The result is nullable, so callers must handle a missing report.
-     */
-    suspend fun getReport(reportUId: String, accessToken: String): FileData?
+    suspend fun getReport(reportUId: String?, accessToken: String?): FileData
 
-    suspend fun getUserSellList(accessToken: String): SellPhoneData?
+    suspend fun getUserSellList(accessToken: String?): SellPhoneData
 
     suspend fun checkingByCdekInvoiceNumber(
-        token: String,
-        sessionId: String,
-        deliveryNumber: String
-    ): String?
+        token: String?,
+        sessionId: String?,
+        deliveryNumber: String?
+    ): String
 
-    suspend fun mergeCart(accessToken: String, id: String): MergedCartCode?
+    suspend fun mergeCart(accessToken: String?, id: String?): MergedCartCode
 }

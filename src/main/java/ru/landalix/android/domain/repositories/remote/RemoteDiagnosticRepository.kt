@@ -5,12 +5,12 @@ import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.BestPreofferPric
 interface RemoteDiagnosticRepository {
 
     /**
-     * storage is optional; brand and model fields are required.
+     * All four may be null; Retrofit leaves null values out of the query.
      */
     suspend fun getBestPreOfferPrice(
-        brand: String,
-        modelName: String,
-        modelVersion: String,
+        brand: String?,
+        modelName: String?,
+        modelVersion: String?,
         storage: Int?
     ): BestPreofferPrice
 }

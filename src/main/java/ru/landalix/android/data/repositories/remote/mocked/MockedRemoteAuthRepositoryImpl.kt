@@ -50,7 +50,7 @@ class MockedRemoteAuthRepositoryImpl : RemoteAuthRepository {
         TODO("Not yet implemented")
     }
 
-    override suspend fun sendNewSms(phone: String, token: String): SmsCodeResult {
+    override suspend fun sendNewSms(phone: String?, token: String?): SmsCodeResult {
         TODO("Not yet implemented")
     }
 

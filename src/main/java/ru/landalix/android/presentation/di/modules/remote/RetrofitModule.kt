@@ -60,7 +60,7 @@ class RetrofitModule {
                 val updatedRequest = requestBuilder.let {
                     // requestBuilder is passed directly, so let only scopes the call; the extra
                     // build-config headers are added before build().
-                    addBuildConfigHeaders(requestBuilder)
+                    requestBuilder.addBuildConfigHeaders()
                 }.build()
                 var response: Response? = null
 

@@ -152,13 +152,13 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
 
         val maxRange = productManager.getMaxRange()
 
-        val search = productManager.getSearchText_2()
+        val search = productManager.getSearchText()
 
-        val count = productManager.getCountDataPerPage()
+        val count = productManager.countDataPerPage
 
-        val page = productManager.getPage()
+        val page = productManager.page
 
-        val sort = productManager.getCurrentSort()
+        val sort = productManager.currentSort
 
         val sortBy = sort?.getSortBy()
 
@@ -248,15 +248,15 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
 
         val maxRange = productManager.getMaxRange()
 
-        val search = productManager.getSearchText_2()
+        val search = productManager.getSearchText()
 
-        val searchType = productManager.getSearchType().value
+        val searchType = productManager.searchType.value
 
-        val count = productManager.getCountDataPerPage()
+        val count = productManager.countDataPerPage
 
-        val page = productManager.getPage()
+        val page = productManager.page
 
-        val sort = productManager.getCurrentSort()
+        val sort = productManager.currentSort
 
         val compositeDisp = getListPhoneUseCase.execute(
             pageType = searchType,
@@ -284,7 +284,7 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
 
                     // The page only advances after a successful load, so a failed request leaves
                     // the same page to be asked for again on the next call.
-                    productManager.setPage(productManager.getPage() + 1)
+                    productManager.page = productManager.page + 1
                 }, {
                     showData(UIState.Error("\u041e\u0448\u0438\u0431\u043a\u0430 \u0437\u0430\u0433\u0440\u0443\u0437\u043a\u0438 \u0434\u0430\u043d\u043d\u044b\u0445"))
                 }
@@ -385,7 +385,7 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
 
     fun reloadData() {
         viewModelScope.launch(Dispatchers.IO) {
-            productManager.resetPage()
+            productManager.page = 0
 
             loadFiltersBySelected()
 
@@ -422,7 +422,7 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
     }
 
     fun updatePhones(data: MutableList<PhoneEntity>?) : MutableList<PhoneEntity>? {
-        val phones = productManager.getListPhonesInBasket().value
+        val phones = productManager.listPhonesInBasket.value
 
         data?.forEach {
             // Basket entries are stored as id strings, so the id is turned into a string before
@@ -434,7 +434,7 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
     }
 
     fun phoneInBasket(id: Int) : Boolean{
-        val phones = productManager.getListPhonesInBasket().value
+        val phones = productManager.listPhonesInBasket.value
 
         return phones?.contains(id.toString()) == true
     }
@@ -450,7 +450,7 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
     }
 
     fun observeCostRange(owner: LifecycleOwner, func: Observer<in FilterRangeItem>) {
-        productManager.getCostRange().observe(owner, func)
+        productManager.costRange.observe(owner, func)
     }
 
     fun discardFilters() {
@@ -460,7 +460,7 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
     }
 
     fun getCurrentCostRange() : FilterRangeItem? {
-        return productManager.getCostRange().value
+        return productManager.costRange.value
     }
 
     fun setMinRange(value: Int, checked: Boolean) {
@@ -472,19 +472,19 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
     }
 
     fun getCostMinRange(): Int? {
-        val minItem = productManager.getCurrentMinRange().value
+        val minItem = productManager.currentMinRange.value
 
         return minItem?.range
     }
 
     fun getCostMaxRange(): Int? {
-        val minItem = productManager.getCurrentMaxRange().value
+        val minItem = productManager.currentMaxRange.value
 
         return minItem?.range
     }
 
     fun observeSearchText(owner: LifecycleOwner, observer: Observer<in String>) {
-        productManager.getSearchText().observe(owner, observer)
+        productManager.searchText.observe(owner, observer)
     }
 
     fun loadSearchText(text: String) {
@@ -496,11 +496,11 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
     }
 
     fun observeBrands(owner: LifecycleOwner, observer: Observer<in List<FilterItem>>) {
-        productManager.getListBrands().observe(owner, observer)
+        productManager.listBrands.observe(owner, observer)
     }
 
     fun getCurrentSort(): String? {
-        val sort = productManager.getCurrentSort()
+        val sort = productManager.currentSort
 
         return sort?.name
     }
@@ -510,7 +510,7 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
     }
 
     fun observeColors(owner: LifecycleOwner, observer: Observer<in List<FilterItem>>) {
-        productManager.getListColor().observe(owner, observer)
+        productManager.listColor.observe(owner, observer)
     }
 
     fun getModelByPosition(value: Int): FilterItem? {
@@ -518,7 +518,7 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
     }
 
     fun observeModels(owner: LifecycleOwner, observer: Observer<in List<FilterItem>>) {
-        productManager.getListModel().observe(owner, observer)
+        productManager.listModel.observe(owner, observer)
     }
 
     fun changeChecked(item: FilterItem){
@@ -538,16 +538,16 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
     }
 
     fun observeCostMaxRange(owner: LifecycleOwner, observer: Observer<in FilterMaxRangeItem>) {
-        productManager.getCurrentMaxRange().observe(owner, observer)
+        productManager.currentMaxRange.observe(owner, observer)
     }
 
     fun observeCostMinRange(owner: LifecycleOwner, observer: Observer<in FilterMinRangeItem>) {
-        productManager.getCurrentMinRange().observe(owner, observer)
+        productManager.currentMinRange.observe(owner, observer)
     }
 
     fun observePhonesInBasket(owner: LifecycleOwner, observer: Observer<in List<String>>
     ) {
-        productManager.getListPhonesInBasket().observe(owner, observer)
+        productManager.listPhonesInBasket.observe(owner, observer)
     }
 
     fun updatePhoneIds(phones: List<String>) {
@@ -556,11 +556,11 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
 
     fun observePhones(owner: LifecycleOwner, observer: Observer<in List<PhoneEntity>>
     ) {
-        productManager.getListPhones().observe(owner, observer)
+        productManager.listPhones.observe(owner, observer)
     }
 
     fun observeCountOfAllDevices(owner: LifecycleOwner, observer: Observer<in Int>) {
-        productManager.getCountAllDevice().observe(owner, observer)
+        productManager.countAllDevice.observe(owner, observer)
     }
 
     fun observeCombinedFilters(function: (List<FilterItem>) -> Unit
@@ -570,7 +570,7 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
 
     fun getCountOfAllDevices() : Int{
         // Returns -1 while no count has been loaded yet, so 0 still means an empty result.
-        return productManager.getCountAllDevice().value ?: -1
+        return productManager.countAllDevice.value ?: -1
     }
 
     fun getProduct(value: Int): PhoneEntity? {
