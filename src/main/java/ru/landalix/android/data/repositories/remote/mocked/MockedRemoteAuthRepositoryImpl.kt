@@ -59,7 +59,7 @@ class MockedRemoteAuthRepositoryImpl : RemoteAuthRepository {
             Single<Any> =
         TODO()
 
-    override suspend fun refreshAccessToken(refreshToken: String): RefreshTokenData {
+    override suspend fun refreshAccessToken(refreshToken: String?): RefreshTokenData {
         TODO("Not yet implemented")
     }
 }
