@@ -103,9 +103,9 @@ class LocalDataStorageManager(
         }
     }
 
-    suspend fun saveRefreshToken(refreshToken: String) {
+    suspend fun saveRefreshToken(refreshToken: String?) {
         dataStore.edit {
-            it[DataStoreUtils.KEY_REFRESH_TOKEN] = refreshToken
+            it[DataStoreUtils.KEY_REFRESH_TOKEN] = refreshToken ?: ""
         }
     }
 

@@ -23,7 +23,7 @@ class GetBasketUseCase(private val dataRepository: RemoteCatalogRepository) : Ba
     /**
      * accessToken defaults to null as in execute and is forwarded as given.
      */
-    suspend fun executeCoroutineSafe(cart: String, accessToken: String? = null): ResultWrapper<BasketOut> =
+    suspend fun executeCoroutineSafe(cart: String?, accessToken: String? = null): ResultWrapper<BasketOut> =
         safeApiCallWithRetry(Dispatchers.IO){ dataRepository.suspendGetBasketData(cart, accessToken) }
 
 }

@@ -98,7 +98,7 @@ class RemoteCatalogRepositoryImpl(
         return retrofitService.getBasket(cart, accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" })
     }
 
-    override suspend fun suspendGetBasketData(cart: String, accessToken: String?): BasketOut {
+    override suspend fun suspendGetBasketData(cart: String?, accessToken: String?): BasketOut {
         return retrofitService.getBasket2(cart, accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" })
     }
 

@@ -50,7 +50,7 @@ interface RemoteCatalogRepository {
     fun getBasketData(cart: String, accessToken: String? = null): Single<BasketOut>
 
 
-    suspend fun suspendGetBasketData(cart: String, accessToken: String? = null): BasketOut
+    suspend fun suspendGetBasketData(cart: String?, accessToken: String? = null): BasketOut
 
     suspend fun suspendGetCostRange(categoryIds: Int): RangeData
 

@@ -227,7 +227,7 @@ class BasketFragment : Fragment(), CustomWebView.IOnBackPressed {
                     if (!token.isNullOrEmpty() && token != "null") {
                         result.confirm(token)
                     } else {
-                        val phone = parseParam(message, "phone")?.let { removePhonePrefix(it) }
+                        val phone = parseParam(message, "phone")?.removePhonePrefix()
                         authService = AuthorizationService()
                         // The prompt result is held open until the confirmation flow returns; it
                         // is later confirmed with the stored token, or dropped on UIState.Error,

@@ -172,7 +172,7 @@ class BasketViewModel : ViewModel() {
      * Returns null on any non-success result. For network and generic errors it has already pushed
      * an error state, so callers must not show a second one.
      */
-    private suspend fun refreshAccessToken(token: String): RefreshTokenData? {
+    private suspend fun refreshAccessToken(token: String?): RefreshTokenData? {
         var result: RefreshTokenData? = null
         when (val response = refreshAccessTokenUseCase.executeCoroutineSafe(token)) {
             is ResultWrapper.NetworkError -> {
@@ -218,11 +218,11 @@ class BasketViewModel : ViewModel() {
         sendSms(phone, token)
     }
 
-    suspend fun getStoredAccessToken(): String {
+    suspend fun getStoredAccessToken(): String? {
         return storeManager.getAccessToken()
     }
 
-    suspend fun getStoredRefreshToken(): String {
+    suspend fun getStoredRefreshToken(): String? {
         return storeManager.getRefreshToken()
     }
 

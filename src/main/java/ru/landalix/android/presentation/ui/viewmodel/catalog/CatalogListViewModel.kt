@@ -164,19 +164,19 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
 
         val sortType = sort?.getSortOrder()
 
-        // The use case is called with countDataMode 1 and the current page, sort and search, so
+        // The use case is called with categoryIds 1 and the current page, sort and search, so
         // the filter counts reflect the same query the phone list uses.
         val result = getAllFiltersUseCase.executeCoroutineSafe(
             1,
             availableOnly = availableOnly,
-            countDataMode = 1,
-            countDataPerPage = count,
-            brands = selectBrands,
-            selected = selectFilters,
+            categoryIds = 1,
+            count = count,
+            manufacturerIds = selectBrands,
+            optionValueIds = selectFilters,
             page = page,
-            minRange = minRange,
-            maxRange = maxRange,
-            search = search,
+            priceMin = minRange,
+            priceMax = maxRange,
+            searchText = search,
             sortBy = sortBy,
             sortOrder = sortType
         )
@@ -259,17 +259,17 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
         val sort = productManager.currentSort
 
         val compositeDisp = getListPhoneUseCase.execute(
-            pageType = searchType,
+            categoryIds = searchType,
             availableOnly = availableOnly,
-            countDataPerPage = count,
+            count = count,
             page = page,
-            brands = selectBrands,
-            selected = filters,
-            minRange = minRange,
-            maxRange = maxRange,
+            manufacturerIds = selectBrands,
+            optionValueIds = filters,
+            priceMin = minRange,
+            priceMax = maxRange,
             sortBy = sort?.getSortBy(),
             sortOrder = sort?.getSortOrder(),
-            search = search
+            searchText = search
         )
             .doOnSubscribe {
                 // Loading is shown when the Rx chain is subscribed to, so each call marks loading

@@ -62,7 +62,7 @@ class SellViewModel() : ViewModel() {
      * Failures post an error state for the screen and return null, so callers see only success
      * data or null.
      */
-    private suspend fun refreshAccessToken(token: String): RefreshTokenData? {
+    private suspend fun refreshAccessToken(token: String?): RefreshTokenData? {
         return when (val result = refreshAccessTokenUseCase.executeCoroutineSafe(token)) {
             is ResultWrapper.GenericError -> {
                 showData(UIState.Error(description = "Неверные данные"))

@@ -128,7 +128,7 @@ class LoginConfirmBySmsViewModel(val app: Application) : DatabindingObservable(a
     val uiState: StateFlow<UIState> = _uiState
 
     fun getMaskedPhone(): String {
-        return toMaskedPhone(phone)
+        return phone.toMaskedPhone()
     }
 
     init {

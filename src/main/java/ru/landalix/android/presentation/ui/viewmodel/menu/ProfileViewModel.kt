@@ -85,7 +85,7 @@ class ProfileViewModel(val app: Application) : AndroidViewModel(app) {
             showData(UIState.Loading)
 
             val accessToken = storeManager.getAccessToken()
-            when(val response = getReportUseCase.executeCoroutineSafe(orderId = uid, accessToken = accessToken)) {
+            when(val response = getReportUseCase.executeCoroutineSafe(uid = uid, accessToken = accessToken)) {
                 is ResultWrapper.NetworkError -> {
                     showData(UIState.Error("Ошибка соединения с сервером"))
                 }
@@ -244,9 +244,9 @@ class ProfileViewModel(val app: Application) : AndroidViewModel(app) {
             // catches it.
             val promptMessage = gson.fromJson(message, PromptMessage::class.java)
             val sellSessionId: String = promptMessage.params.sellSessionId
-            val accessToken: String = storeManager.getAccessToken()
+            val accessToken: String? = storeManager.getAccessToken()
             val action: String = promptMessage.params.action
-            val channel: String = promptMessage.params.channel
+            val channel: String? = promptMessage.params.channel
             // The flag is true only for the exact, case-sensitive action string "FUNCTIONAL".
             val funcTypeFlag: Boolean = (promptMessage.params.action == "FUNCTIONAL")
             val test: CallDiagnostic = CallDiagnostic(sellSessionId, accessToken, action, channel, funcTypeFlag)
