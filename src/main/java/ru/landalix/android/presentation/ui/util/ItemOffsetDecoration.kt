@@ -7,18 +7,22 @@ import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class _ItemOffsetDecoration(
+class ItemOffsetDecoration(
     private val mItemOffset: Int,
     private val columnsSize: Int,
     private val includeEdges: EdgesIncluded
 ) : RecyclerView.ItemDecoration() {
     constructor(context: Context, @DimenRes itemOffsetId: Int, columnsSize: Int, includeEdges: EdgesIncluded) :
         this(context.resources.getDimensionPixelSize(itemOffsetId), columnsSize, includeEdges)
+    constructor(context: Context, itemOffsetDp: Int, columnsSize: Int = 2) :
+        this(context.dpToIntPx(itemOffsetDp), columnsSize, EdgesIncluded())
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val params = view.layoutParams as GridLayoutManager.LayoutParams
-        // Only even span indexes count as the left column, so this layout assumes two columns.
-        val leftColumn = (params.spanIndex % 2 == 0)
+        val params = view.layoutParams as RecyclerView.LayoutParams
+        // Only even span indexes count as the left column, so this layout assumes two columns;
+        // outside a grid the span index is taken from the position.
+        val spanIndex = (params as? GridLayoutManager.LayoutParams)?.spanIndex ?: (params.viewAdapterPosition % columnsSize)
+        val leftColumn = (spanIndex % 2 == 0)
         val firstRow = params.viewAdapterPosition < columnsSize
         // With no adapter, every item is treated as the last row and gets the full bottom offset.
         val lastRow = parent.adapter?.let { params.viewAdapterPosition > it.itemCount - columnsSize } ?: true
