@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.SingleStateStrategy
  * Moxy view state that records each call as a command and forwards it to attached views. Commands
  * queued with no view attached are replayed when a view attaches.
  */
-class MainDiagnosticViewState : MvpViewState<MainDiagnosticView>(), MainDiagnosticView {
+class `MainDiagnosticView$$State` : MvpViewState<MainDiagnosticView>(), MainDiagnosticView {
 
     override fun setMainBinding() {
         val command = SetMainBindingCommand()

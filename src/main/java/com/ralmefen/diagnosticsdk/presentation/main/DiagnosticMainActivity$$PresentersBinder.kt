@@ -3,7 +3,7 @@ package com.ralmefen.diagnosticsdk.presentation.main
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-internal class DiagnosticMainActivityPresentersBinder : moxy.PresenterBinder<DiagnosticMainActivity>() {
+internal class `DiagnosticMainActivity$$PresentersBinder` : moxy.PresenterBinder<DiagnosticMainActivity>() {
     /**
      * The field name "presenter" and a null tag argument identify the injected field. The tag is
      * supplied by getTag instead.
