@@ -12,12 +12,15 @@ import com.ralmefen.diagnosticsdk.hardware.battery.service.LoadBatteryManager
 class QuestionsTestsManager {
 
     companion object {
-        private var instance: QuestionsTestsManager? = null
+        private var current: QuestionsTestsManager? = null
+
+        val instance: QuestionsTestsManager
+            @JvmName("instance") get() = getInstance()
 
         fun getInstance(): QuestionsTestsManager {
-            if (instance == null) instance = QuestionsTestsManager()
+            if (current == null) current = QuestionsTestsManager()
 
-            return instance!!
+            return current!!
         }
     }
 
@@ -25,12 +28,16 @@ class QuestionsTestsManager {
 
     var testActions : QuestionsTestsManager.TestsActions? = null
 
+    @JvmName("assignTestActions")
+    fun setTestActions(actions: QuestionsTestsManager.TestsActions) {
+        testActions = actions
+    }
+
     private var _currentTest: HardwareTest? = null
     /**
      * Throws until moveToNextTest has selected a test.
      */
-    val currentTest: HardwareTest
-        get() = _currentTest!!
+    fun getCurrentTest(): HardwareTest = _currentTest!!
 
     private var estimatePlanSeconds: Long = 0
 
