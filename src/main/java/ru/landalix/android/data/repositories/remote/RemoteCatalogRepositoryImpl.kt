@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 import ru.landalix.android.data.api.RestService
 import ru.landalix.android.data.entities.FiltersData
-import ru.landalix.android.data.entities.basket.BasketOut
+import com.ralmefen.diagnosticsdk.entity.basket.BasketOut
 import ru.landalix.android.data.entities.basket.MergedCartCode
 import ru.landalix.android.data.entities.filter.FilterData
 import ru.landalix.android.data.entities.filter.SearchTextData
@@ -50,15 +50,15 @@ class RemoteCatalogRepositoryImpl(
         )
 
     override suspend fun getReport(
-        reportUId: String,
+        reportUId: String?,
         accessToken: String?,
     ): FileData =
         retrofitService.getReport(
             reportUId = reportUId,
-            bearerToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" },
+            accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" },
         )
 
-    override suspend fun startSession(mobileId: String): DeviceSaleEntity {
+    override suspend fun startSession(mobileId: String?): DeviceSaleEntity {
         val body = mapOf("modelId" to mobileId)
         return retrofitService.startSession(body)
     }
@@ -74,36 +74,36 @@ class RemoteCatalogRepositoryImpl(
 
     override suspend fun suspendAddPhoneToBasket(
         phoneId: String,
-        cartCode: String,
+        cartCode: String?,
         accessToken: String?,
     ): String =
         retrofitService.addPhoneToBasket(
             phoneId = phoneId,
-            cart = cartCode,
-            bearerToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" },
+            cartCode = cartCode,
+            accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" },
         )
 
 
     override suspend fun mergeCart(
         accessToken: String?,
-        id: String,
+        id: String?,
     ): MergedCartCode {
         return retrofitService.mergeCart(
-            cart = id,
-            bearerToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" },
+            cardId = id,
+            accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" },
         )
     }
 
     override fun getBasketData(cart: String, accessToken: String?): Single<BasketOut> {
-        return retrofitService.getBasket(cart, bearerToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" })
+        return retrofitService.getBasket(cart, accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" })
     }
 
-    override suspend fun suspendGetBasketData(cart: String, accessToken: String?): BasketOut {
-        return retrofitService.getBasket2(cart, bearerToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" })
+    override suspend fun suspendGetBasketData(cart: String?, accessToken: String?): BasketOut {
+        return retrofitService.getBasket2(cart, accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" })
     }
 
     override suspend fun suspendGetSearchBrandList(
-        searchText: String,
+        searchText: String?,
     ): SearchTextData =
         retrofitService.suspendGetSearchTextList(searchText)
 
@@ -111,7 +111,7 @@ class RemoteCatalogRepositoryImpl(
         retrofitService.getSearchBrandList(searchText)
 
     override suspend fun getUserSellList(
-        accessToken: String,
+        accessToken: String?,
     ): SellPhoneData =
         retrofitService.getUserSellList(accessToken)
 
@@ -127,18 +127,18 @@ class RemoteCatalogRepositoryImpl(
     override suspend fun suspendGetPhoneFilters(): FilterData =
         retrofitService.suspendGetFilters()
 
-    override suspend fun suspendGetManufacturer(manufacturer: String): Manufacturer =
+    override suspend fun suspendGetManufacturer(manufacturer: String?): Manufacturer =
         retrofitService.suspendGetManufacturer(manufacturer)
 
     override suspend fun checkingByCdekInvoiceNumber(
         token: String?,
-        sessionId: String,
-        deliveryNumber: String,
+        sessionId: String?,
+        deliveryNumber: String?,
     ): String =
         retrofitService.checkingByCdekInvoiceNumber(
-            bearerToken = token?.takeIf { it.isNotEmpty() }?.let { "Bearer $token" },
-            localMobileUUID = sessionId,
-            invoice = deliveryNumber,
+            accessToken = token?.takeIf { it.isNotEmpty() }?.let { "Bearer $token" },
+            sessionId = sessionId,
+            deliveryNumber = deliveryNumber,
         )
 
     override suspend fun getAllFiltersSuspend(
@@ -155,18 +155,18 @@ class RemoteCatalogRepositoryImpl(
         sortBy: String?,
         sortOrder: String?,
     ): FiltersData = retrofitService.getAllFiltersSuspend(
-        count = id,
-        available = availableOnly,
-        category = categoryIds,
-        dealCategory = count,
-        manufacturer = manufacturerIds,
-        modificationManufacturer = optionValueIds,
+        id = id,
+        availableOnly = availableOnly,
+        categoryIds = categoryIds,
+        count = count,
+        manufacturerIds = manufacturerIds,
+        optionValueIds = optionValueIds,
         page = page,
         priceMax = priceMax,
         priceMin = priceMin,
         searchText = searchText,
-        sorting = sortBy,
-        sortingField = sortOrder
+        sortBy = sortBy,
+        sortOrder = sortOrder
     )
 
     override suspend fun getProductsByFiltersSuspend(
@@ -183,15 +183,15 @@ class RemoteCatalogRepositoryImpl(
         sortOrder: String?,
     ): ListPhones = retrofitService.getProductsByFiltersSuspend(
         count = count,
-        available = availableOnly,
-        category = categoryIds,
-        manufacturer = manufacturerIds,
-        modificationManufacturer = optionValueIds,
+        availableOnly = availableOnly,
+        categoryIds = categoryIds,
+        manufacturerIds = manufacturerIds,
+        optionValueIds = optionValueIds,
         page = page,
         priceMax = priceMax,
         priceMin = priceMin,
         searchText = searchText,
-        sorting = sortBy,
-        sortingField = sortOrder
+        sortBy = sortBy,
+        sortOrder = sortOrder
     )
 }
