@@ -43,9 +43,9 @@ class PinCodeViewModel : ViewModel() {
                 val data = response.value
                 showData(
                     UIState.MoveTechDiagnostic(
-                        saleId = data.id,
-                        model = data.channel?.code,
-                        action = if (isB2bVersion) null else R.id.pinCodeFragment
+                        sellSession = data.id,
+                        channel = data.channel?.code,
+                        popUpToId = if (isB2bVersion) null else R.id.pinCodeFragment
                     )
                 )
                 true

@@ -90,7 +90,7 @@ class QrCodeReaderFragment : Fragment() {
 
         binding.acceptButton.setOnClickListener {
             lifecycleScope.launch {
-                val pinCode = binding.codeEditText.getCurText()
+                val pinCode = binding.codeEditText.curText
 
                 // The code is accepted for checking only when it has 4 to 10 digits, inclusive.
                 // For example, "123" or an 11-digit code is marked as an error without calling the

@@ -178,7 +178,7 @@ class SellFragment : Fragment() {
                             val data = GsonBuilder().create().fromJson(message, PromptMessage::class.java)
                             mainViewModel.showData(
                                 UIState.MoveTechDiagnostic(
-                                    sellSessionId = data.params.sellSessionId,
+                                    sellSession = data.params.sellSessionId,
                                     channel = data.params.channel
                                 )
                             )

@@ -65,11 +65,11 @@ class SellViewModel() : ViewModel() {
     private suspend fun refreshAccessToken(token: String): RefreshTokenData? {
         return when (val result = refreshAccessTokenUseCase.executeCoroutineSafe(token)) {
             is ResultWrapper.GenericError -> {
-                showData(UIState.Error(description = "Неверные данные"))
+                showData(UIState.Error(message = "Неверные данные"))
                 null
             }
             is ResultWrapper.NetworkError -> {
-                showData(UIState.Error(description = "Ошибка соединения с сервером"))
+                showData(UIState.Error(message = "Ошибка соединения с сервером"))
                 null
             }
             is ResultWrapper.Success -> {
