@@ -18,19 +18,19 @@ class RemoteAuthRepositoryImpl(
     private val authenticationService: RestService
 ) :
     RemoteAuthRepository {
-    override fun authorizePhone(phone: String?): Single<OutAuthEntity> {
+    override fun authorizePhone(phone: String): Single<OutAuthEntity> {
         val login = "7$phone"
         val ts = System.currentTimeMillis().toString()
 
         // The request is signed with an HMAC keyed by the current timestamp
         return shopizerService.authorization(
-            privateKey = CryptoUtil.hmacSHA512(
+            signature = CryptoUtil.hmacSHA512(
                 message = "login_passcode_ru%${login}%%${ts}",
                 key = ts
             ),
-            publicKey = ts,
-            login = login,
-            apiName = "login_passcode_ru"
+            timestamp = ts,
+            phone = login,
+            templateCode = "login_passcode_ru"
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +72,7 @@ class RemoteAuthRepositoryImpl(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override suspend fun sendNewSms(phone: String, token: String): SmsCodeResult {
+    override suspend fun sendNewSms(phone: String?, token: String?): SmsCodeResult {
         val login = "7$phone"
         val ts = System.currentTimeMillis().toString()
         val privateKey = CryptoUtil.hmacSHA512(
@@ -81,13 +81,13 @@ class RemoteAuthRepositoryImpl(
         )
 
         return shopizerService.passNewSms(
-            parameter = mapOf(
+            body = mapOf(
                 "phone" to login,
                 "templateCode" to "register_passcode_ru"
             ),
-            privateKey = privateKey,
-            publicKey = ts,
-            accessToken = token
+            signature = privateKey,
+            timestamp = ts,
+            token = token
         )
     }
 
@@ -95,7 +95,7 @@ class RemoteAuthRepositoryImpl(
         TODO("Not yet implemented")
     }
 
-    override suspend fun refreshAccessToken(refreshToken: String): RefreshTokenData {
+    override suspend fun refreshAccessToken(refreshToken: String?): RefreshTokenData {
         return authenticationService.refreshToken(refreshToken)
     }
 
