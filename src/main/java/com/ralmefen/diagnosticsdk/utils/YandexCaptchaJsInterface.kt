@@ -2,16 +2,16 @@ package com.ralmefen.diagnosticsdk.utils
 
 import android.webkit.JavascriptInterface
 
-interface YandexCaptchaJsInterface {
+abstract class YandexCaptchaJsInterface {
 
     @JavascriptInterface
-    fun onGetToken(token: String?)
+    abstract fun onGetToken(token: String)
 
     @JavascriptInterface
-    fun onChallengeVisible()
+    abstract fun onChallengeVisible()
 
     @JavascriptInterface
-    fun onChallengeHidden()
+    abstract fun onChallengeHidden()
 
     companion object {
         // Name under which the interface is exposed to the page.

@@ -247,7 +247,7 @@ class ConfigBottomSuccessDialogFragment : BottomSheetDialogFragment() {
 
         private const val CODE = "code"
 
-        fun newInstance(currentCode: String): ConfigBottomSuccessDialogFragment {
+        fun newInstance(currentCode: String?): ConfigBottomSuccessDialogFragment {
             val fragment = ConfigBottomSuccessDialogFragment()
             val bundle = Bundle()
             bundle.putString(CODE, currentCode)

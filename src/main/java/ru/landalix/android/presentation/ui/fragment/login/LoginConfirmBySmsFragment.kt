@@ -61,8 +61,8 @@ class LoginConfirmBySmsFragment : Fragment() {
             }
         }
         arguments?.let {
-            viewModel.setPhone(it.getString("phone", ""))
-            viewModel.setUserSessionId(it.getString("userSessionId", ""))
+            viewModel.phone = it.getString("phone", "")
+            viewModel.userSessionId = it.getString("userSessionId", "")
             viewModel.setUserExist(it.getBoolean("isUserExist", false))
             // verifyNum is forwarded only when present, so an absent key is never turned into a
             // default of 0.
@@ -90,7 +90,7 @@ class LoginConfirmBySmsFragment : Fragment() {
         lifecycleScope.launchWhenCreated {
             viewModel.uiState.collect(LoginConfirmBySmsUiStateCollector(this@LoginConfirmBySmsFragment))
         }
-        binding.firstPinView.addTextChangedListener(CustomTextWatcher(viewModel::setCode))
+        binding.firstPinView.addTextChangedListener(CustomTextWatcher { viewModel.code = it })
         binding.sendSms.setOnClickListener {
             viewModel.sendNewSms()
             init()

@@ -133,7 +133,7 @@ class LoginFragment : Fragment() {
         val textWatcher = CustomTextWatcher {
             // Raw text is the digits without the input mask, which the model stores.
             val text = binding.editTextPhone.getRawText()
-            viewModel.setPhoneDigits(text)
+            viewModel.phoneDigits = text
         }
         binding.editTextPhone.addTextChangedListener(textWatcher)
 

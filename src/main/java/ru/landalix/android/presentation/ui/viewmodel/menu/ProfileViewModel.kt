@@ -68,9 +68,9 @@ class ProfileViewModel(val app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun getProfileUrl() = "https://market.example/mobile/my-account"
+    val profileUrl get() = "https://market.example/mobile/my-account"
 
-    fun getProfileSalesUrl() = "https://market.example/mobile/my-account/orders/sales"
+    val profileSalesUrl get() = "https://market.example/mobile/my-account/orders/sales"
 
     fun getSalesUrl(sellId: String) = "https://market.example/mobile/my-account/orders/sales/$sellId/checkout"
 
