@@ -1,34 +1,28 @@
 package ru.landalix.android.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import ru.landalix.android.R;
 
 /**
- * Binds the name variable to the title text; slot 1 (the title) is found through its layout tag.
+ * Binds the name variable to the toolbar title; bit 0 tracks it and bit 1 forces a full rebind.
  */
 public class ToolbarLayoutH2BindingImpl extends ToolbarLayoutH2Binding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds = new android.util.SparseIntArray();
     }
 
-    public ToolbarLayoutH2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarLayoutH2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ToolbarLayoutH2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarLayoutH2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
@@ -81,6 +75,8 @@ public class ToolbarLayoutH2BindingImpl extends ToolbarLayoutH2Binding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -92,12 +88,17 @@ public class ToolbarLayoutH2BindingImpl extends ToolbarLayoutH2Binding {
             mDirtyFlags = 0;
         }
         java.lang.String name = mName;
-        // 0x1 is a new name, 0x2 the first full bind.
+
         if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarTitle, name);
         }
     }
-
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): name
+        flag 1 (0x2L): null
+    flag mapping end*/
 }
