@@ -313,14 +313,14 @@ class LoginConfirmBySmsViewModel(val app: Application) : DatabindingObservable(a
             app.applicationContext?.let {
                 MarketingLogService.pushEvent(
                     context = it,
-                    eventName = AuthEvent(),
+                    event = AuthEvent(),
                 )
             }
         } else {
             app.applicationContext?.let {
                 MarketingLogService.pushEvent(
                     context = it,
-                    eventName = RegisterEvent()
+                    event = RegisterEvent()
                 )
             }
         }
