@@ -22,7 +22,7 @@ fun String?.fromCostToIntOrNull(): Int? {
 /**
  * Returns uppercase hex padded to 64 characters, or null for null input.
  */
-fun convertToSHA256(string: String?): String? {
+fun String?.convertToSHA256(): String? {
     val digest = try {
         MessageDigest.getInstance("SHA-256")
     } catch (e: NoSuchAlgorithmException) {
@@ -30,7 +30,7 @@ fun convertToSHA256(string: String?): String? {
         null
     }
     digest!!.reset()
-    val hashBytes: ByteArray? = string?.toByteArray(Charsets.UTF_8)?.let { digest.digest(it) }
+    val hashBytes: ByteArray? = this?.toByteArray(Charsets.UTF_8)?.let { digest.digest(it) }
     return try {
         hashBytes?.let { String.format("%0" + it.size * 2 + "X", BigInteger(1, it)) }
     } catch (e: IllegalFormatConversionException) {

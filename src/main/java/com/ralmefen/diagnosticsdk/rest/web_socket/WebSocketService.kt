@@ -34,14 +34,14 @@ object WebSocketService {
 
   private fun getWsClient(): OkHttpWebSocketClient{
     return OkHttpWebSocketClient(
-      applyTestSSLConfig(
+      (
         OkHttpClient.Builder()
           .addInterceptor(getLogging())
           .connectTimeout(connectionTimeout, TimeUnit.SECONDS)
           .readTimeout(readTimeout, TimeUnit.SECONDS)
           .writeTimeout(writeTimeout, TimeUnit.SECONDS)
           .pingInterval(10, TimeUnit.SECONDS)
-      ).build()
+      ).applyTestSSLConfig().build()
     )
   }
 

@@ -1,0 +1,22 @@
+package com.ralmefen.diagnosticsdk.utils
+
+import android.content.Context
+import android.os.Build
+
+/**
+ * App and OS facts sent with requests and error reports.
+ */
+object AppUtils {
+    val appVariant: String @JvmName("appVariant") get() = "release"
+    val appBuild: String @JvmName("appBuild") get() = "android"
+    val isTestBuild: Boolean = false
+
+    fun getAppVariant(): String = appVariant
+
+    fun getAppBuild(): String = appBuild
+
+    fun getAppVersion(context: Context): String? =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+
+    fun getOSVersionName(): String = Build.VERSION.RELEASE
+}

@@ -1,0 +1,6 @@
+package com.ralmefen.diagnosticsdk.utils
+
+/**
+ * Event for a successful sign-in.
+ */
+class AuthEvent : BaseEvent
