@@ -6,11 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 
-fun Context.dpToPx(dp: Int): Float = dp * resources.displayMetrics.density + 0.5f
-
-@JvmName("dpToPxOf")
-fun dpToPx(context: Context, dp: Int): Float = context.dpToPx(dp)
-
 fun dpToIntPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
 fun Context.registerReceiverCompat(receiver: BroadcastReceiver, filter: IntentFilter): Intent? =

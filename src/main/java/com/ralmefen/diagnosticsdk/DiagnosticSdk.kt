@@ -55,6 +55,8 @@ class DiagnosticSdk {
             return instance!!
         }
 
+        val sdkInstance: DiagnosticSdk @JvmName("sdkInstance") get() = getSdkInstance()
+
         const val VISUAL_LK = "VISUAL_LK"
         const val OFFER = "OFFER"
         const val CHOICE_BRAND = "CHOICE_BRAND"
@@ -65,13 +67,16 @@ class DiagnosticSdk {
 
     private val TAG = this::class.java.simpleName
 
+    @set:JvmName("token")
     var token: String? = null
     lateinit var version: String
-    private var funcSessionId: String? = null
+    var funcSessionId: String? = null
+        private set
     private var recountAttempts = 0
 
 
     lateinit var context: Context
+    @set:JvmName("appUuid")
     lateinit var appUuid: String
     var saleId: String = ""
     lateinit var storeManager: LocalDataStorageManager
@@ -119,7 +124,16 @@ class DiagnosticSdk {
     private var batteryLevelOnFinish: Int = 0
     private lateinit var buildTypeController: BuildTypeController
 
+    @set:JvmName("appVersion")
     var appVersion = ""
+
+    fun setToken(token: String?) { this.token = token }
+
+    fun setAppUuid(appUuid: String) { this.appUuid = appUuid }
+
+    fun setAppVersion(appVersion: String) { this.appVersion = appVersion }
+
+    val defaultPhone: String? get() = runBlocking { getUserPhone() }
 
 
     fun setContext1(context: Context) {
@@ -135,16 +149,18 @@ class DiagnosticSdk {
 
     fun getCurrentBuildType(): ReleaseType = buildTypeController.getCurrentType()
 
+    val currentBuildType: ReleaseType @JvmName("currentBuildType") get() = getCurrentBuildType()
+
 
     /**
      * Resets the recount counter and records the starting battery level, so setContext1 must
      * already have run; prodUrl is not read here.
      */
     fun startDiagnostic(prodUrl: String, saleId: String) {
-        setSaleSessionId(saleId)
+        saleSessionId = saleId
         recountAttempts = 0
         questionsTestsManager = QuestionsTestsManager.getInstance()
-        batteryLevelOnStart = getCurrentBattery()
+        batteryLevelOnStart = currentBattery
     }
 
     private fun checkHardwareSupport(): MutableList<String> {
@@ -193,15 +209,15 @@ class DiagnosticSdk {
         return listSupportedFeatures.distinct().toMutableList()
     }
 
-    public fun getModelDevice(): DeviceInfoTest {
+    val modelDevice: DeviceInfoTest get() {
         return DeviceInfoTest(
             "android",
             Build.MANUFACTURER,
             Build.PRODUCT,
             Build.MODEL,
-            hardware = checkHardwareSupport(),
+            hardwares = checkHardwareSupport(),
             saleId = this.saleId,
-            internalMemory = Utils.getInternalMemorySize(),
+            storage = Utils.getInternalMemorySize(),
             osVersion = AppUtils.getOSVersionName()
         )
     }
@@ -228,7 +244,7 @@ class DiagnosticSdk {
         return phoneFlow.firstOrNull()
     }
 
-    fun getSellSession(): String = saleId
+    val sellSession: String get() = saleId
 
     suspend fun getLastSocketMessage() {
         val token = getAccessToken()
@@ -236,9 +252,11 @@ class DiagnosticSdk {
         shopizerService.sendLastSocketMessage(saleId, token.toToken())
     }
 
-    fun setSaleSessionId(saleId: String) {
-        this.saleId = saleId
-    }
+    var saleSessionId: String
+        get() = saleId
+        set(value) {
+            this.saleId = value
+        }
 
     // Returns the decoded payload part of a JWT
     private fun decodeUserId(jwt: String): String? {
@@ -264,7 +282,7 @@ class DiagnosticSdk {
      * Also overwrites the finish level, so every call moves the stored end reading to the current
      * capacity percentage.
      */
-    public fun getCurrentBattery(): Int {
+    val currentBattery: Int get() {
         batteryLevelOnFinish = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 
         return batteryLevelOnFinish
@@ -273,7 +291,7 @@ class DiagnosticSdk {
     suspend fun getChannel() = storeManager.getChannel()
 
     suspend fun setChannel(channel: DiagnosticChannel) {
-        storeManager.setChannel(channel.code)
+        storeManager.setChannel(channel.code ?: return)
     }
 
     // Stores the given token when none is saved or when it belongs to another client
@@ -322,15 +340,13 @@ class DiagnosticSdk {
     /**
      * Throws if startDiagnostic has not run, since the manager is set there.
      */
-    fun getTestResults(): List<TestsResult> {
-        return questionsTestsManager.getTestResults()
+    val testResults: List<TestsResult> get() {
+        return questionsTestsManager.testResults
     }
 
-    public fun getStartBattery(): Int {
+    val startBattery: Int get() {
         return batteryLevelOnStart
     }
-
-    fun getFuncSessionId(): String? = funcSessionId
 
     fun setFuncSessionId(id: String) {
         funcSessionId = id

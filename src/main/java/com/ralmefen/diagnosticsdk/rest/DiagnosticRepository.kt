@@ -36,7 +36,7 @@ class DiagnosticRepository(val diagnosticApi: DiagnosticApi) {
      * deviceInfo.
      */
     suspend fun getBestPreofferPrice(saleId: String, deviceInfo: BestPriceToDeviceRequest): BestPreofferPrice = diagnosticApi.getBestPreofferPrice(
-            saleId = saleId,
+            sessionId = saleId,
             brand = deviceInfo.brand,
             modelName = deviceInfo.modelName,
             modelVersion = deviceInfo.modelVersion,

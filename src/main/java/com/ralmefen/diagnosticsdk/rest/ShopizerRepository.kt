@@ -35,7 +35,7 @@ class ShopizerRepository constructor(val service : ShopizerApi) {
         val validSign = CryptoUtil.hmacSHA512("login_passcode_ru%$phoneWithCountryCode%%$currentTimestamp", currentTimestamp)
 
         return service.authorization(
-            validSign = validSign,
+            signature = validSign,
             timestamp = currentTimestamp,
             phone = phoneWithCountryCode,
             templateCode = "login_passcode_ru"
@@ -116,8 +116,8 @@ class ShopizerRepository constructor(val service : ShopizerApi) {
         }
 
         return service.getBasket(
-            cart = cart,
-            authorization = authHeader
+            cartId = cart,
+            accessToken = authHeader
         )
     }
 
@@ -127,15 +127,15 @@ class ShopizerRepository constructor(val service : ShopizerApi) {
      */
     suspend fun getDeviceInfo(saleId: String?, token: String?): DeviceSaleInfo {
         return service.getDeviceInfo(
-            saleId = saleId,
-            authorization = token
+            sessionId = saleId,
+            accessToken = token
         )
     }
 
     suspend fun getModelPreoffer(saleId: String?, token: String?): BestPreofferPrice {
         return service.getModelPreoffer(
-            saleId = saleId,
-            authorization = token
+            sessionId = saleId,
+            accessToken = token
         )
     }
 
@@ -145,48 +145,48 @@ class ShopizerRepository constructor(val service : ShopizerApi) {
         token: String?
     ): QRCodeDTO {
         return service.generateQrCode(
-            saleId = saleId,
-            userDrop = action,
-            authorization = token
+            sessionId = saleId,
+            action = action,
+            accessToken = token
         )
     }
 
     suspend fun getResultTests(sellSessionId: String?, token: String?): VisualTestsResultDTO {
-        return service.getResultTests(sellSessionId = sellSessionId, authorization = token)
+        return service.getResultTests(sellSessionId = sellSessionId, accessToken = token)
     }
 
     suspend fun getDeviceCoroutine(saleId: String?, token: String?) : SellSessionDTO{
         return service.getDeviceCoroutine(
-            saleId = saleId,
-            authorization = token
+            sessionId = saleId,
+            accessToken = token
         )
     }
 
     suspend fun getReport(reportUid: String?, token: String?) : FileData{
-        return service.getReport(reportUid = reportUid, authorization = token)
+        return service.getReport(reportUId = reportUid, accessToken = token)
     }
 
     suspend fun sendLastSocketMessage(saleId: String?, token: String?) {
         service.sendLastSocketMessage(
-            sellSessionId = saleId,
-            authorization = token
+            id = saleId,
+            accessToken = token
         )
     }
 
     suspend fun getReports(saleId: String?, token: String?) : OrderList{
-        return service.getReports(saleId = saleId, authorization = token)
+        return service.getReports(saleId = saleId, accessToken = token)
     }
 
     suspend fun acceptOffer(saleId: String?, token: String?) {
-        service.acceptOffer(lastSocketId = saleId, authorization = token)
+        service.acceptOffer(sessionId = saleId, accessToken = token)
     }
 
     suspend fun checkStoreConfig(accessToken: String?, storeCode: String?) : StoreTokenResponse {
         // The raw access token is passed as the authorization value with no prefix added.
-        return service.checkStoreConfig(authorization = accessToken, storeDomain = storeCode)
+        return service.checkStoreConfig(accessToken = accessToken, storeCode = storeCode)
     }
 
     suspend fun getPaymentDistribution(saleId: String?, token: String?): PaymentDistributionDTO {
-        return service.getPaymentDistribution(saleId = saleId, authorization = token)
+        return service.getPaymentDistribution(saleId = saleId, accessToken = token)
     }
 }

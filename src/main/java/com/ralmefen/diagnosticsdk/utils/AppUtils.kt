@@ -7,8 +7,8 @@ import android.os.Build
  * App and OS facts sent with requests and error reports.
  */
 object AppUtils {
-    val appVariant: String @JvmName("appVariant") get() = "release"
-    val appBuild: String @JvmName("appBuild") get() = "android"
+    val appVariant: String @JvmName("appVariant") get() = "b2b"
+    val appBuild: String @JvmName("appBuild") get() = "release"
     val isTestBuild: Boolean = false
 
     fun getAppVariant(): String = appVariant

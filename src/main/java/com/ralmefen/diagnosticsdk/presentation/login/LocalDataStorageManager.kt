@@ -20,7 +20,7 @@ private const val SESSION_LIST_MAX_SIZE = 5
 
 private fun <T> Preferences.Key<T>.castTo(): Preferences.Key<T> = this
 
-internal class LocalDataStorageManager(
+class LocalDataStorageManager(
     private val dataStore: DataStore<Preferences>,
     private val encryptedSharedPreferences: SharedPreferences
 ) {

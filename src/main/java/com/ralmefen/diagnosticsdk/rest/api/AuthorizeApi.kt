@@ -20,6 +20,6 @@ interface AuthorizeApi {
         @Query("refresh_token") refreshToken: String,
         @Query("grant_type") grantType: String = "refresh_token",
         @Query("user_type") userType: String = "customer",
-    ): RefreshTokenData?
+    ): RefreshTokenData
 
 }

@@ -54,17 +54,17 @@ interface DiagnosticApi {
         @Path("diagnosticId") diagnosticId: String,
         @Body results: ResultsDiagnostic,
         @Header("Authorization") accessToken: String?
-    ): ResponseBody?
+    ): ResponseBody
 
     @POST("functional-diagnostics-api/api/diagnostics/{diagnosticId}/cancel")
     suspend fun cancelSession(
         @Path("diagnosticId") diagnosticId: String,
         @Header("Authorization") accessToken: String?,
-    ): ResponseBody?
+    ): ResponseBody
 
     @POST("functional-diagnostics-api/api/diagnostics/{diagnosticId}/finish")
     suspend fun finishSession(
         @Path("diagnosticId") diagnosticId: String,
         @Header("Authorization") accessToken: String?,
-    ): ResponseBody?
+    ): ResponseBody
 }

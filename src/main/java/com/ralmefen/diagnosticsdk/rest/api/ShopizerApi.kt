@@ -43,8 +43,8 @@ interface ShopizerApi {
     //Получает модель устройства для preoffer
     @GET("api/v1/sell-sessions/{sessionId}/modelDevice")
     suspend fun getModelPreoffer(
-        @Path("sessionId") sessionId: String,
-        @Header("Authorization") accessToken: String,
+        @Path("sessionId") sessionId: String?,
+        @Header("Authorization") accessToken: String?,
     ): BestPreofferPrice
 
     //ПОЛУЧЕНИЕ КОРЗИНЫ
@@ -52,81 +52,81 @@ interface ShopizerApi {
     suspend fun getBasket(
         @Path("cartId") cartId: String? = null,
         @Header("Authorization") accessToken: String? = null,
-        @Query("lang") lang: String = "ru"
+        @Query("lang") lang: String? = "ru"
     ): BasketOut
 
     //СЛИЯНИЕ КОРЗИНЫ
     @POST("/api/v1/auth/cart/merge")
     suspend fun mergeCart(
         @Query("cartCode") cardId: String? = null,
-        @Header("Authorization") accessToken: String,
-    ): MergedCartCode?
+        @Header("Authorization") accessToken: String?,
+    ): MergedCartCode
 
     //Получаем сессию продажи
     @GET("api/v1/sell-sessions/{sessionId}")
     suspend fun getDeviceCoroutine(
-        @Path("sessionId") sessionId: String,
-        @Header("Authorization") accessToken: String,
+        @Path("sessionId") sessionId: String?,
+        @Header("Authorization") accessToken: String?,
     ): SellSessionDTO
 
     //Принимаем оффер
     @POST("/api/v1/sell-sessions/{sellSessionId}/offerAccepted")
     suspend fun acceptOffer(
-        @Path("sellSessionId") sessionId: String,
-        @Header("Authorization") accessToken: String,
+        @Path("sellSessionId") sessionId: String?,
+        @Header("Authorization") accessToken: String?,
     )
 
 
     //Получим ID пользователя
     @GET("api/v1/auth/customer/profile")
-    suspend fun getUserId(@Header("Authorization") accessToken: String): UserInfoDTO
+    suspend fun getUserId(@Header("Authorization") accessToken: String?): UserInfoDTO
 
 
     //Получим PaymentDistribution
     @GET("/api/v1/sell-session/{saleId}/payment-distribution")
     suspend fun getPaymentDistribution(
-        @Path("saleId") saleId: String,
+        @Path("saleId") saleId: String?,
         @Header("Authorization") accessToken: String? = null
-    ): PaymentDistributionDTO?
+    ): PaymentDistributionDTO
 
 
     @GET("/api/v1/report")
-    suspend fun getReports(@Query("sellSessionId") saleId: String,
+    suspend fun getReports(@Query("sellSessionId") saleId: String?,
                            @Header("Authorization") accessToken: String? = null,
-                           @Query("paid") paid: Boolean = true): OrderList?
+                           @Query("paid") paid: Boolean = true): OrderList
 
     @GET("/api/v1/report/file/{reportUId}")
-    suspend fun getReport(@Path("reportUId") reportUId: String,
+    suspend fun getReport(@Path("reportUId") reportUId: String?,
                               @Header("Authorization") accessToken: String?
-    ): FileData?
+    ): FileData
 
     @GET("api/v1/sell-sessions/{sessionId}")
     suspend fun getDeviceInfo(
-        @Path("sessionId") sessionId: String,
-        @Header("Authorization") accessToken: String,
+        @Path("sessionId") sessionId: String?,
+        @Header("Authorization") accessToken: String?,
     ): DeviceSaleInfo
 
     // Запрашивает последнее сообщение по сессии визуальной диагностики
     @GET("/api/v1/diagnostics/visual/sessions/{id}")
     suspend fun sendLastSocketMessage(
         @Path("id") id: String? = null,
-        @Header("Authorization") accessToken: String
+        @Header("Authorization") accessToken: String?
     ): Response<ResponseBody>
 
 
     //Окончательный получатель информации о визуальных дефектах корпуса
     @GET("/api/v1/sell-sessions/{sellSessionId}/resultTests")
     suspend fun getResultTests(
-        @Path("sellSessionId") sellSessionId: String,
-        @Header("Authorization") accessToken: String
+        @Path("sellSessionId") sellSessionId: String?,
+        @Header("Authorization") accessToken: String?
     ): VisualTestsResultDTO
 
     //Возвращает qr-код для покупки нового телефон
     @GET("api/v1/sell-sessions/{sessionId}/qr")
     suspend fun generateQrCode(
-        @Path("sessionId") sessionId: String,
-        @Query("action") action: String = "VISUAL",
-        @Header("Authorization") accessToken: String
+        @Path("sessionId") sessionId: String?,
+        @Query("action") action: String? = "VISUAL",
+        @Header("Authorization") accessToken: String?
     ): QRCodeDTO
 
     /**
@@ -135,10 +135,10 @@ interface ShopizerApi {
      */
     @POST("/api/v1/front/customer/check-customer")
     suspend fun authorization(
-        @Header("X-Signature") signature: String,
-        @Header("X-Timestamp") timestamp: String,
-        @Query("phone") phone: String = "",
-        @Query("templateCode") templateCode: String = "ru",
+        @Header("X-Signature") signature: String?,
+        @Header("X-Timestamp") timestamp: String?,
+        @Query("phone") phone: String? = "",
+        @Query("templateCode") templateCode: String? = "ru",
     ): OutAuthEntity
 
     /**
@@ -146,26 +146,26 @@ interface ShopizerApi {
      * null, since Retrofit skips null header values.
      */
     @POST("/api/v1/front/customer/send-sms-code")
-    suspend fun passNewSms(@Body body: Map<String, String>,
-                           @Header("X-Signature") signature: String,
-                           @Header("X-Timestamp") timestamp: String,
+    suspend fun passNewSms(@Body body: Map<String, String?>,
+                           @Header("X-Signature") signature: String?,
+                           @Header("X-Timestamp") timestamp: String?,
                            @Header("Smart-Tkn") token: String? = null): SmsCodeResult
 
 
     //Отправляет Строку и в зависимости от объекта возвращает токен
     @POST("/api/v1/front/customer/exist-customer-get-token")
-    suspend fun confirmCodeSmsCoroutine(@Body body: Map<String, String>): OutSmsConfirmEntity
+    suspend fun confirmCodeSmsCoroutine(@Body body: Map<String, String?>): OutSmsConfirmEntity
 
     //Отправляет Строку и в зависимости от объекта возвращает токен
     @POST("/api/v1/front/customer/exist-customer-get-token")
-    suspend fun confirmSms(@Body body: Map<String, String>): OutSmsConfirmEntity
+    suspend fun confirmSms(@Body body: Map<String, String?>): OutSmsConfirmEntity
 
     //Отправляет Объект и возвращает токен
     @POST("/api/v1/front/customer/new-customer-get-token")
-    suspend fun confirmSmsNewUser(@Body body: Map<String, Any>): OutSmsConfirmEntity
+    suspend fun confirmSmsNewUser(@Body body: Map<String, Any?>): OutSmsConfirmEntity
 
     //Отправляет Объект и возвращает токен
     @POST("/api/v1/front/customer/new-customer-get-token")
-    suspend fun confirmCodeSmsNewUserCoroutine(@Body body: Map<String, Any>): OutSmsConfirmEntity
+    suspend fun confirmCodeSmsNewUserCoroutine(@Body body: Map<String, Any?>): OutSmsConfirmEntity
 
 }

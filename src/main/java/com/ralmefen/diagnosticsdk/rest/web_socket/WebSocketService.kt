@@ -28,8 +28,8 @@ object WebSocketService {
 
   private fun getLogging(): HttpLoggingInterceptor {
     val logging = HttpLoggingInterceptor()
-    logging.level(HttpLoggingInterceptor.Level.BODY)
-    logging.level(HttpLoggingInterceptor.Level.NONE)
+    logging.level = HttpLoggingInterceptor.Level.BODY
+    logging.level = HttpLoggingInterceptor.Level.NONE
     return logging
   }
 
