@@ -127,10 +127,10 @@ class QuestionsTestsManager {
                 TestsResult(
                     testId = additionalTest.id,
                     isPassed = true,
-                    inManual = 1,
+                    timeSpent = 0,
                     batteryLevelOnStart = testResult.batteryLevelOnStart,
                     batteryLevelOnFinish = testResult.batteryLevelOnFinish,
-                    notes = additionalTest.name
+                    name = additionalTest.name
                 )
             )
             // Удаление теста из списка для дальнейшего проведения
@@ -161,7 +161,7 @@ class QuestionsTestsManager {
             // LoadBatteryManager.isStartable() allows it.
             activeTests = tests.filter {
                 (it.status == TestStatus.FAIL &&
-                        (it.type != TestType.BATTERY || LoadBatteryManager.isStartable()))
+                        (it.type != TestType.BATTERY || LoadBatteryManager.isStartable))
             }.toMutableList()
             if (activeTests.isEmpty()) {
                 // Проверка на активность теста батареи
@@ -214,7 +214,7 @@ class QuestionsTestsManager {
      */
     private fun checkBatteryTestIsComplete() : Boolean {
         // тест батареи не завершён, не пропущен пользователем и присутствует в списке тестов
-        val testIsNotCompleted = !LoadBatteryManager.isComplete() && !LoadBatteryManager.userSkip && batteryTestId.length > 0
+        val testIsNotCompleted = !LoadBatteryManager.isComplete && !LoadBatteryManager.userSkip && batteryTestId.length > 0
         if (testIsNotCompleted) {
             Log.e("QuestionTestManager", "тесты кончились и добавил тест в массив")
             activeTests.add(0, tests[batteryIndex])
@@ -251,7 +251,7 @@ class QuestionsTestsManager {
     fun discardBatteryTest(context: Context) {
         // Only a battery run that has not finished is discarded. Its state and broadcast receiver
         // are always released.
-        if (!LoadBatteryManager.isComplete()) {
+        if (!LoadBatteryManager.isComplete) {
             LoadBatteryManager.discard()
         }
         LoadBatteryManager.clear()

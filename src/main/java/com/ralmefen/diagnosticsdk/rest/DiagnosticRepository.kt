@@ -17,7 +17,7 @@ import retrofit2.Response
  */
 class DiagnosticRepository(val diagnosticApi: DiagnosticApi) {
 
-    suspend fun getDiagnosticSession(modelDevice: DeviceInfoTest, token: String): DiagnosticDTO = diagnosticApi.createDiagnosticSession(modelDevice, token)
+    suspend fun getDiagnosticSession(modelDevice: DeviceInfoTest?, token: String?): DiagnosticDTO = diagnosticApi.createDiagnosticSession(modelDevice, token)
 
     /**
      * Returns the raw Retrofit Response, so callers must check the status themselves; the other
@@ -35,10 +35,10 @@ class DiagnosticRepository(val diagnosticApi: DiagnosticApi) {
      * Flattens the request object into separate query values; saleId is passed separately from
      * deviceInfo.
      */
-    suspend fun getBestPreofferPrice(saleId: String, deviceInfo: BestPriceToDeviceRequest): BestPreofferPrice = diagnosticApi.getBestPreofferPrice(
+    suspend fun getBestPreofferPrice(saleId: String?, deviceInfo: BestPriceToDeviceRequest?): BestPreofferPrice = diagnosticApi.getBestPreofferPrice(
             sessionId = saleId,
-            brand = deviceInfo.brand,
-            modelName = deviceInfo.modelName,
-            modelVersion = deviceInfo.modelVersion,
-            storage = deviceInfo.storage)
+            brand = deviceInfo?.brand,
+            modelName = deviceInfo?.modelName,
+            modelVersion = deviceInfo?.modelVersion,
+            storage = deviceInfo?.storage)
 }

@@ -26,18 +26,18 @@ interface DiagnosticApi {
     //Получает цену preoffer
     @GET("functional-diagnostics-api/api/diagnostics/{sellSessionId}/bestPrice")
     suspend fun getBestPreofferPrice(
-        @Path("sellSessionId") sessionId: String,
-        @Query("brand") brand: String,
-        @Query("modelName") modelName: String,
-        @Query("modelVersion") modelVersion: String,
-        @Query("storage") storage: Int,
+        @Path("sellSessionId") sessionId: String?,
+        @Query("brand") brand: String?,
+        @Query("modelName") modelName: String?,
+        @Query("modelVersion") modelVersion: String?,
+        @Query("storage") storage: Int?,
         @Query("Authorization") token: String? = null
     ): BestPreofferPrice
 
     // Создает сессию диагностики устройства POST /diagnostics
     @POST("functional-diagnostics-api/api/diagnostics")
     suspend fun createDiagnosticSession(
-        @Body info: DeviceInfoTest,
+        @Body info: DeviceInfoTest?,
         @Header("Authorization") accessToken: String?,
     ): DiagnosticDTO
 

@@ -107,7 +107,7 @@ object LoadBatteryManager {
                             isCharging = it.isCharging,
                             isUnknownError = it.isUnknownError,
                             isActivityStart = true,
-                            isPowerSaveMode = isPowerSaveModeEnabled
+                            isPowerSaveModeEnabled = isPowerSaveModeEnabled
                         )
                         currentBatteryStatus = batteryStatus
                         (workloadTest)?.processEvent(batteryStatus)
@@ -122,7 +122,7 @@ object LoadBatteryManager {
                             isCharging = it.isCharging,
                             isUnknownError = it.isUnknownError,
                             isActivityStart = false,
-                            isPowerSaveMode = isPowerSaveModeEnabled
+                            isPowerSaveModeEnabled = isPowerSaveModeEnabled
                         )
                         currentBatteryStatus = batteryStatus
                         workloadTest?.processEvent(batteryStatus)
@@ -222,7 +222,7 @@ object LoadBatteryManager {
             isCharging = isCharging,
             isUnknownError = isUnknownError,
             isActivityStart = activityStart,
-            isPowerSaveMode = isPowerSaveModeEnabled
+            isPowerSaveModeEnabled = isPowerSaveModeEnabled
         )
         workloadTest?.processEvent(currentBatteryStatus!!)
     }
@@ -263,7 +263,7 @@ object LoadBatteryManager {
 
                         isPowerSaveModeEnabled = isPowerSaveMode(context)
                         currentBatteryStatus =
-                            currentBatteryStatus?.copy(isPowerSaveMode = isPowerSaveModeEnabled)
+                            currentBatteryStatus?.copy(isPowerSaveModeEnabled = isPowerSaveModeEnabled)
                         if (!userSkip && !isPowerSaveModeEnabled) {
                             startWorkload()
                         }

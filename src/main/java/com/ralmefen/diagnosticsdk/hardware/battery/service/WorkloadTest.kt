@@ -23,7 +23,8 @@ internal class WorkloadTest(
 
     private var isStart: Boolean = false
     private var isRestarted: Boolean = false
-    private var result: TestsResult? = null
+    var result: TestsResult? = null
+        private set
     private var timeStart: Long = 0
     private var startBatteryLevel: Int = 0
     private var currentBatteryLevel: Int = 0
@@ -35,8 +36,6 @@ internal class WorkloadTest(
      * 100 seconds.
      */
     private val TEST_TIME = 100*1000 // время тестирования в миллисекундах
-
-    fun getResult(): TestsResult? = result
 
     fun cancel(reason: LoadBatteryManager.BatteryState) {
         if (setResult(false)) {
@@ -84,11 +83,11 @@ internal class WorkloadTest(
             }
             if (batteryStatus.isBatteryLowLevel(isStart)) {
                 cancel(LoadBatteryManager.BatteryState.LOW_LEVEL)
-            } else if (batteryStatus.isUnknownError()) {
+            } else if (batteryStatus.isUnknownError) {
                 cancel(LoadBatteryManager.BatteryState.UNKNOWN_ERROR)
-            } else if (batteryStatus.isPowerSaveModeEnabled()) {
+            } else if (batteryStatus.isPowerSaveModeEnabled) {
                 cancel(LoadBatteryManager.BatteryState.POWER_SAVE_MODE_ON)
-            } else if (batteryStatus.isCharging()) {
+            } else if (batteryStatus.isCharging) {
                 cancel(LoadBatteryManager.BatteryState.CHARGE_ON)
             } else if (!isStart) {
                 if (!LoadBatteryManager.userSkip)
@@ -96,7 +95,7 @@ internal class WorkloadTest(
             }
 
             // приложение на переднем плане или нет
-                if (batteryStatus.isActivityStart()) {
+                if (batteryStatus.isActivityStart) {
                     jobActivityStop?.cancel()
                     jobActivityStop = null
                 } else {
@@ -153,11 +152,11 @@ internal class WorkloadTest(
         }
         val timeFinish = System.currentTimeMillis()
         result = TestsResult(
-            id = testId,
-            isSuccess = isSuccess,
-            timeSec = ((timeFinish - timeStart) / 1000).toInt(),
-            initialBatteryLevel = startBatteryLevel,
-            finalBatteryLevel = currentBatteryLevel
+            testId = testId,
+            isPassed = isSuccess,
+            timeSpent = ((timeFinish - timeStart) / 1000).toInt(),
+            batteryLevelOnStart = startBatteryLevel,
+            batteryLevelOnFinish = currentBatteryLevel
         )
         Log.e("WorkLoadTest", result.toString())
         // Clears drop tracking so a later run counts drops from scratch.
