@@ -104,19 +104,19 @@ class CiviMarketApp : Application() {
         Galvenor.subscribeDeviceUuid { uuid ->
             appUuid = uuid
             allIsLoaded()
-            DiagnosticSdk.sdkInstance.setAppUuid(appUuid)
+            DiagnosticSdk.getSdkInstance().appUuid = appUuid
         }
     }
 
     private fun initDiagnosticSdk() {
 
-        val sdkInstance = DiagnosticSdk.sdkInstance
+        val sdkInstance = DiagnosticSdk.getSdkInstance()
 
         sdkInstance.setContext1(this)
 
         sdkInstance.initDataStoreManager(this.getDataStore(), encryptedSharedPreferences)
 
-        sdkInstance.setAppVersion("2.1.10 (239)")
+        sdkInstance.appVersion = "2.1.10 (239)"
     }
 
     private fun initBranchIo() {

@@ -30,7 +30,7 @@ class SellPhoneRootBottomDialogFragment : BottomSheetDialogFragment() {
     lateinit var storeManager: LocalDataStorageManager
 
     init {
-        CiviMarketApp.getInstance().appComponent.inject(this)
+        CiviMarketApp.instance.appComponent.inject(this)
     }
 
     override fun onCreateView(

@@ -48,7 +48,7 @@ class MainActivityViewModel : ViewModel() {
     init {
         // The use cases and managers are lateinit, so injection has to run here, before any method
         // touches them.
-        CiviMarketApp.getInstance().appComponent.inject(this)
+        CiviMarketApp.instance.appComponent.inject(this)
     }
 
     fun showData(data: UIState) {

@@ -92,7 +92,7 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
     init {
         // Injection must happen before initData, which uses the injected use cases and storage
         // right away.
-        CiviMarketApp.instance.getAppComponent().inject(this)
+        CiviMarketApp.instance.appComponent.inject(this)
 
         initData()
     }

@@ -51,7 +51,7 @@ class ProfileViewModel(val app: Application) : AndroidViewModel(app) {
     init {
         // Injection runs in init, so the lateinit use cases and store manager are set before any
         // other method can touch them.
-        CiviMarketApp.getInstance().appComponent.inject(this)
+        CiviMarketApp.instance.appComponent.inject(this)
     }
 
     private val _uiState = MutableStateFlow<UIState>(UIState.Loading)
