@@ -112,7 +112,7 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
      * A null list is ignored, so a failed fetch never clears phones already shown. postValue makes
      * this callable from a background coroutine.
      */
-    fun setSellListPhones(value: MutableList<SellPhoneEntity>?){
+    fun setSellListPhones(value: List<SellPhoneEntity>?){
         value?.let {
             _sellPhones.postValue(it)
         }
@@ -160,9 +160,9 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
 
         val sort = productManager.currentSort
 
-        val sortBy = sort?.getSortBy()
+        val sortBy = sort?.sortBy
 
-        val sortType = sort?.getSortOrder()
+        val sortType = sort?.sortOrder
 
         // The use case is called with categoryIds 1 and the current page, sort and search, so
         // the filter counts reflect the same query the phone list uses.
@@ -267,8 +267,8 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
             optionValueIds = filters,
             priceMin = minRange,
             priceMax = maxRange,
-            sortBy = sort?.getSortBy(),
-            sortOrder = sort?.getSortOrder(),
+            sortBy = sort?.sortBy,
+            sortOrder = sort?.sortOrder,
             searchText = search
         )
             .doOnSubscribe {
@@ -365,7 +365,7 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
         }
     }
 
-    private suspend fun getSellPhone(token: String?) : MutableList<SellPhoneEntity>?{
+    private suspend fun getSellPhone(token: String?) : List<SellPhoneEntity>?{
         val result = getSellPhoneListUseCase.executeCoroutineSafe(token)
 
         return when (result){
