@@ -104,19 +104,19 @@ class CiviMarketApp : Application() {
         Galvenor.subscribeDeviceUuid { uuid ->
             appUuid = uuid
             allIsLoaded()
-            DiagnosticSdk.getSdkInstance().appUuid = appUuid
+            DiagnosticSdk.sdkInstance.setAppUuid(appUuid)
         }
     }
 
     private fun initDiagnosticSdk() {
 
-        val sdkInstance = DiagnosticSdk.getSdkInstance()
+        val sdkInstance = DiagnosticSdk.sdkInstance
 
         sdkInstance.setContext1(this)
 
         sdkInstance.initDataStoreManager(this.getDataStore(), encryptedSharedPreferences)
 
-        sdkInstance.appVersion = "2.1.10 (239)"
+        sdkInstance.setAppVersion("2.1.10 (239)")
     }
 
     private fun initBranchIo() {
