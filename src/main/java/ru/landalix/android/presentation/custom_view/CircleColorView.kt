@@ -29,9 +29,9 @@ class CircleColorView @JvmOverloads constructor(
      * The outer ring sits inset by its own width; the inner ovals are inset by both widths, so a
      * 2dp ring plus a 2dp gap leaves 4dp per side.
      */
-    private var _strokeWidth = dpToPx(context, 2)
+    private var _strokeWidth = context.dpToPx(2)
     private var isColorSelected = false
-    private var intervalWidth = dpToPx(context, 2)
+    private var intervalWidth = context.dpToPx(2)
 
     private lateinit var fgPaint: Paint
     private lateinit var bgPaint: Paint

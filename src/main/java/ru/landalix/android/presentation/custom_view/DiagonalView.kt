@@ -23,7 +23,7 @@ interface DiagonalView {
     fun onDiagonalSizeChanged(w: Int, h: Int) {
         // The drawable captures the current values, so later field changes only show after this
         // runs again.
-        drawable = DiagonalDrawable(w, h, roundCorner, offset, color, diagonalDirection, diagonalPosition)
+        drawable = DiagonalDrawable(w.toFloat(), h.toFloat(), roundCorner, offset, color, diagonalDirection, diagonalPosition)
     }
 
 }

@@ -48,9 +48,9 @@ class BlockDataAdapter : RecyclerView.Adapter<BlockDataAdapter.BlockItemViewHold
                 // Width is a quarter of the parent's measured width less 16dp, e.g. 1080px at
                 // density 3 gives 270 - 48 = 222px. This relies on the parent having been measured
                 // already.
-                lp.width = (parent.measuredWidth / 4) - dpToIntPx(binding.root.context, 16)
+                lp.width = (parent.measuredWidth / 4) - binding.root.context.dpToIntPx(16)
                 // Height is the width less 4dp, e.g. 222 - 12 = 210px.
-                lp.height = lp.width - dpToIntPx(binding.root.context, 4)
+                lp.height = lp.width - binding.root.context.dpToIntPx(4)
                 binding.root.layoutParams = lp
                 return BlockItemViewHolder(binding)
             }

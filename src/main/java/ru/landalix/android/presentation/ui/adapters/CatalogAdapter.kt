@@ -46,7 +46,7 @@ class CatalogAdapter : RecyclerView.Adapter<CatalogAdapter.CatalogItemViewHolder
                 // Width is a quarter of the parent's measured width less 18dp, e.g. 1080px at
                 // density 3 gives 270 - 54 = 216px. This needs the parent to be measured already
                 // and to use FlexboxLayoutManager for the cast.
-                lp.width = (parent.measuredWidth / 4) - dpToIntPx(binding.rootView.context, 18)
+                lp.width = (parent.measuredWidth / 4) - binding.rootView.context.dpToIntPx(18)
                 // Height is the width less the root view's offset.
                 lp.height = lp.width - binding.rootView.offset.toInt()
                 binding.rootView.layoutParams = lp

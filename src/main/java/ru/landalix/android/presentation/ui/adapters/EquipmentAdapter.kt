@@ -50,7 +50,7 @@ class EquipmentAdapter : RecyclerView.Adapter<EquipmentAdapter.EquipmentViewHold
          */
         fun bind(item: Equipment) {
             binding.item.text = item.name
-            binding.item.isTicked = item.included
+            binding.item.setTicked(item.included)
         }
 
     }

@@ -52,11 +52,11 @@ class FilterColorAdapter(
 
         fun bind(item: FilterItem) = with(binding) {
             colorItem.contentDescription = item.valueCode
-            colorItem.fgColor = item.valueCode
+            colorItem.setFgColor(item.valueCode)
             // This is a color resource id, while fgColor gets the item's value code, so the two
             // properties take different kinds of value.
-            colorItem.bgColor = R.color.purplish_blue
-            colorItem.colorSelected = item.checked
+            colorItem.setBgColor(R.color.purplish_blue)
+            colorItem.setColorSelected(item.checked)
             // The properties above are only applied once redraw is called.
             colorItem.redraw()
         }

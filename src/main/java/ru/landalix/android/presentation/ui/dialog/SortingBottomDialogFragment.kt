@@ -47,7 +47,7 @@ class SortingBottomDialogFragment : BottomSheetDialogFragment() {
         // The adapter reports the tapped position, which is stored as the sort type before
         // dismissing.
         adapter = SortAdapter { position ->
-            viewModel.sortType = position
+            viewModel.setSortType(position)
             dismiss()
         }
 

@@ -60,7 +60,7 @@ class CatalogDetailFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        val padding = dpToIntPx(requireContext(), 12)
+        val padding = requireContext().dpToIntPx(12)
         binding.idViewPager.setPageTransformer(MarginPageTransformer(padding))
 
         binding.buttonBasket.setOnClickListener {
