@@ -102,6 +102,11 @@ public class BlockBottomBarBindingImpl extends BlockBottomBarBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags atomically. A setter racing with this pass re-marks its bit

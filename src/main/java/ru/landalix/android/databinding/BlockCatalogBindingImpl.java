@@ -68,6 +68,11 @@ public class BlockCatalogBindingImpl extends BlockCatalogBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind. Clearing the flags only ends the pending state.
