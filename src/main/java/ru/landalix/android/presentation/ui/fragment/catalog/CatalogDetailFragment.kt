@@ -44,7 +44,7 @@ class CatalogDetailFragment : Fragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // The product id comes from the "id" argument; when it is absent getInt yields 0.
-            viewModel.setPhoneId(it.getInt("id"))
+            viewModel.phoneId = it.getInt("id")
         }
     }
 

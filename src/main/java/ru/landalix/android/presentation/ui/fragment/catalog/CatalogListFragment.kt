@@ -207,8 +207,8 @@ class CatalogListFragment : Fragment() {
         }
 
         viewModel.observePhones(viewLifecycleOwner) { list ->
-            val countOfAll = viewModel.countOfAllDevices
-            phoneAdapter?.setCountAll(countOfAll)
+            val countOfAll = viewModel.getCountOfAllDevices()
+            phoneAdapter?.countAll = countOfAll
             val copied = list.map { it.copy() }
             Log.e("items", list.size.toString())
             // The list is copied item by item before being handed on, so updatePhones can change
@@ -231,7 +231,7 @@ class CatalogListFragment : Fragment() {
         // Basket changes are passed straight to the view model, which updates the in-basket state
         // of the loaded phones.
         viewModel.observePhonesInBasket(viewLifecycleOwner) { ids ->
-            viewModel.updatePhones_2(ids)
+            viewModel.updatePhoneIds(ids)
         }
 
         viewModel.sellPhones.observe(viewLifecycleOwner) { sellPhones ->

@@ -97,7 +97,7 @@ class FiltrationFragment : Fragment() {
             }.toInt()
             // Without a known cost range the bounds fall back to the Int extremes, so any value
             // counts as a narrowed filter.
-            val currentCostRange = viewModel.currentCostRange
+            val currentCostRange = viewModel.getCurrentCostRange()
             val minRange = currentCostRange?.minRange ?: Int.MIN_VALUE
             val maxRange = currentCostRange?.maxRange ?: Int.MAX_VALUE
             // The flag tells the view model whether this bound is narrower than the full range, so
@@ -138,8 +138,8 @@ class FiltrationFragment : Fragment() {
             // new range when applied.
             binding.rangeSlider.valueFrom = newMinRange
             binding.rangeSlider.valueTo = newMaxRange
-            val minValue = viewModel.costMinRange
-            val maxValue = viewModel.costMaxRange
+            val minValue = viewModel.getCostMinRange()
+            val maxValue = viewModel.getCostMaxRange()
             // Both stored values are needed, because setValues with one value would leave the
             // slider with a single thumb.
             if (minValue != null && maxValue != null) {
@@ -218,7 +218,7 @@ class FiltrationFragment : Fragment() {
                     // Leave one more item visible than the start of the third line, so the first
                     // two lines stay full; count minus that index items are hidden.
                     val firstIndex = manager.flexLines[2].firstIndex - 1
-                    adapter.setCountHidden(adapter.count - firstIndex)
+                    adapter.countHidden = adapter.getCount() - firstIndex
                     // Posted because the adapter cannot be notified during layout; the callback is
                     // then cleared so the trimming runs once and no later layout, such as one
                     // after expanding, hides items again.
@@ -281,14 +281,14 @@ class FiltrationFragment : Fragment() {
                 // Unlike the expandable block, the cut is at the exact first index of the third
                 // line, so only the first two lines are shown.
                 val firstIndex = lm.flexLines[2].firstIndex
-                adapter.setCountHidden(adapter.count - firstIndex)
+                adapter.countHidden = adapter.getCount() - firstIndex
                 rv.post { adapter.notifyDataSetChanged() }
                 // Cleared here so the next layout pass does not trim the list a second time.
                 adapter.isExpanded = false
             } else {
                 // Two lines or fewer: nothing is hidden, which also resets a count left from an
                 // earlier, longer list.
-                adapter.setCountHidden(0)
+                adapter.countHidden = 0
                 rv.post { adapter.notifyDataSetChanged() }
             }
             lm.setMCallback(null)
