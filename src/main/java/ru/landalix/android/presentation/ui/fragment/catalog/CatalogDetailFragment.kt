@@ -44,7 +44,7 @@ class CatalogDetailFragment : Fragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // The product id comes from the "id" argument; when it is absent getInt yields 0.
-            viewModel.setPhoneId(it.getInt("id"))
+            viewModel.phoneId = it.getInt("id")
         }
     }
 
@@ -60,7 +60,7 @@ class CatalogDetailFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        val padding = dpToIntPx(requireContext(), 12)
+        val padding = requireContext().dpToIntPx(12)
         binding.idViewPager.setPageTransformer(MarginPageTransformer(padding))
 
         binding.buttonBasket.setOnClickListener {
