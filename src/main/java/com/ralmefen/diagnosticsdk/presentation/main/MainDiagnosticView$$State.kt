@@ -40,7 +40,7 @@ class `MainDiagnosticView$$State` : MvpViewState<MainDiagnosticView>(), MainDiag
         }
     }
 
-    override fun showTechDiagnostic(saleId: String) {
+    override fun showTechDiagnostic(saleId: String?) {
         val command = ShowTechDiagnosticCommand(saleId)
         viewCommands.beforeApply(command)
 
@@ -53,7 +53,7 @@ class `MainDiagnosticView$$State` : MvpViewState<MainDiagnosticView>(), MainDiag
         viewCommands.afterApply(command)
     }
 
-    inner class ShowTechDiagnosticCommand(val saleId: String) :
+    inner class ShowTechDiagnosticCommand(val saleId: String?) :
         ViewCommand<MainDiagnosticView>("showTechDiagnostic", SingleStateStrategy::class.java) {
         override fun apply(view: MainDiagnosticView) {
             view.showTechDiagnostic(saleId)
@@ -181,7 +181,7 @@ class `MainDiagnosticView$$State` : MvpViewState<MainDiagnosticView>(), MainDiag
         }
     }
 
-    override fun showSomeError(message: String, isRepeatButtonVisible: Boolean) {
+    override fun showSomeError(message: String?, isRepeatButtonVisible: Boolean) {
         // The caller's flag is used here because the interface default does not apply to
         // overrides.
         val command = ShowSomeErrorCommand(message, isRepeatButtonVisible)
@@ -197,7 +197,7 @@ class `MainDiagnosticView$$State` : MvpViewState<MainDiagnosticView>(), MainDiag
     }
 
     inner class ShowSomeErrorCommand(
-        val message: String,
+        val message: String?,
         val isRepeatButtonVisible: Boolean
     ) :
         ViewCommand<MainDiagnosticView>("showSomeError", SingleStateStrategy::class.java) {
@@ -206,7 +206,7 @@ class `MainDiagnosticView$$State` : MvpViewState<MainDiagnosticView>(), MainDiag
         }
     }
 
-    override fun showSomeError(code: Int?, message: String, appVersion: String) {
+    override fun showSomeError(code: Int?, message: String?, appVersion: String) {
         // A separate command class for the second overload. Its tag is the same as the first one,
         // "showSomeError".
         val command = ShowSomeError1Command(code, message, appVersion)
@@ -223,7 +223,7 @@ class `MainDiagnosticView$$State` : MvpViewState<MainDiagnosticView>(), MainDiag
 
     inner class ShowSomeError1Command(
         val code: Int?,
-        val message: String,
+        val message: String?,
         val appVersion: String
     ) :
         ViewCommand<MainDiagnosticView>("showSomeError", SingleStateStrategy::class.java) {
@@ -232,7 +232,7 @@ class `MainDiagnosticView$$State` : MvpViewState<MainDiagnosticView>(), MainDiag
         }
     }
 
-    override fun showRecountScreen(saleId: String, token: String) {
+    override fun showRecountScreen(saleId: String?, token: String?) {
         val command = ShowRecountScreenCommand(saleId, token)
         viewCommands.beforeApply(command)
 
@@ -248,14 +248,14 @@ class `MainDiagnosticView$$State` : MvpViewState<MainDiagnosticView>(), MainDiag
     /**
      * The token is kept in the queued command until another command replaces it.
      */
-    inner class ShowRecountScreenCommand(val saleId: String, val token: String) :
+    inner class ShowRecountScreenCommand(val saleId: String?, val token: String?) :
         ViewCommand<MainDiagnosticView>("showRecountScreen", SingleStateStrategy::class.java) {
         override fun apply(view: MainDiagnosticView) {
             view.showRecountScreen(saleId, token)
         }
     }
 
-    override fun showVisualDiagnostic(action: String, saleId: String, token: String) {
+    override fun showVisualDiagnostic(action: String?, saleId: String?, token: String?) {
         val command = ShowVisualDiagnosticCommand(action, saleId, token)
         viewCommands.beforeApply(command)
 
@@ -269,9 +269,9 @@ class `MainDiagnosticView$$State` : MvpViewState<MainDiagnosticView>(), MainDiag
     }
 
     inner class ShowVisualDiagnosticCommand(
-        val action: String,
-        val saleId: String,
-        val token: String
+        val action: String?,
+        val saleId: String?,
+        val token: String?
     ) :
         ViewCommand<MainDiagnosticView>("showVisualDiagnostic", SingleStateStrategy::class.java) {
         override fun apply(view: MainDiagnosticView) {
@@ -279,7 +279,7 @@ class `MainDiagnosticView$$State` : MvpViewState<MainDiagnosticView>(), MainDiag
         }
     }
 
-    override fun goToFragmentBuyOrder(saleId: String, token: String) {
+    override fun goToFragmentBuyOrder(saleId: String?, token: String?) {
         val command = GoToFragmentBuyOrderCommand(saleId, token)
         viewCommands.beforeApply(command)
 
@@ -292,14 +292,14 @@ class `MainDiagnosticView$$State` : MvpViewState<MainDiagnosticView>(), MainDiag
         viewCommands.afterApply(command)
     }
 
-    inner class GoToFragmentBuyOrderCommand(val saleId: String, val token: String) :
+    inner class GoToFragmentBuyOrderCommand(val saleId: String?, val token: String?) :
         ViewCommand<MainDiagnosticView>("goToFragmentBuyOrder", SingleStateStrategy::class.java) {
         override fun apply(view: MainDiagnosticView) {
             view.goToFragmentBuyOrder(saleId, token)
         }
     }
 
-    override fun showRepeatDiagnosticConfirmation(data: DiagnosticDTO, testResults: List<TestsResult>) {
+    override fun showRepeatDiagnosticConfirmation(data: DiagnosticDTO, testResults: List<TestsResult>?) {
         val command = ShowRepeatDiagnosticConfirmationCommand(data, testResults)
         viewCommands.beforeApply(command)
 
@@ -317,7 +317,7 @@ class `MainDiagnosticView$$State` : MvpViewState<MainDiagnosticView>(), MainDiag
      */
     inner class ShowRepeatDiagnosticConfirmationCommand(
         val data: DiagnosticDTO,
-        val testResults: List<TestsResult>
+        val testResults: List<TestsResult>?
     ) :
         ViewCommand<MainDiagnosticView>(
             "showRepeatDiagnosticConfirmation",

@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(value = SingleStateStrategy::class)
 interface MainDiagnosticView : BaseErrorView {
     fun setMainBinding()
-    fun showTechDiagnostic(saleId: String)
+    fun showTechDiagnostic(saleId: String?)
     fun showTestCurrentNumberOurOfQuantity(number:Int,testsSize:Int)
     fun hideTestCurrentNumberOurOfQuantity()
     fun showProgressbar()
@@ -28,13 +28,13 @@ interface MainDiagnosticView : BaseErrorView {
      * The default applies only when calling through this interface. The view state override takes
      * both arguments explicitly.
      */
-    fun showSomeError(message: String, isRepeatButtonVisible: Boolean = true)
-    fun showSomeError(code: Int?, message: String, appVersion: String)
+    fun showSomeError(message: String?, isRepeatButtonVisible: Boolean = true)
+    fun showSomeError(code: Int?, message: String?, appVersion: String)
 
-    fun showRecountScreen(saleId: String, token: String)
-    fun showVisualDiagnostic(action: String, saleId: String, token: String)
-    fun goToFragmentBuyOrder(saleId: String, token: String)
-    fun showRepeatDiagnosticConfirmation(data: DiagnosticDTO, testResults: List<TestsResult>)
+    fun showRecountScreen(saleId: String?, token: String?)
+    fun showVisualDiagnostic(action: String?, saleId: String?, token: String?)
+    fun goToFragmentBuyOrder(saleId: String?, token: String?)
+    fun showRepeatDiagnosticConfirmation(data: DiagnosticDTO, testResults: List<TestsResult>?)
     /**
      * Delivered once and then dropped, so recreating the view does not finish the diagnostic
      * again.
