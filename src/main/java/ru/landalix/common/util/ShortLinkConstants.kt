@@ -17,11 +17,14 @@ class ShortLinkConstants(
         SHORT_LINK_ALT_APP,
         SHORT_LINK_ALT_TEST_APP
     )
+    @get:JvmName("allShortLinks") val allShortLinks: Array<String> get() = getAllShortLinks()
     
     companion object {
         @Volatile
         private var INSTANCE: ShortLinkConstants? = null
         
+        @get:JvmName("instance") val instance: ShortLinkConstants get() = getInstance()
+
         fun getInstance(): ShortLinkConstants {
             return INSTANCE ?: throw IllegalStateException(
                 "ShortLinkConstants not initialized! Call initialize() first."

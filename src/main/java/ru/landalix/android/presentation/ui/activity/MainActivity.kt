@@ -208,7 +208,7 @@ class MainActivity : AppCompatActivity() {
         changeStatusBarColor(destinationId)
     }
 
-    fun openBottomSellFragment(model: String, cost: String, mobileId: String) {
+    fun openBottomSellFragment(model: String?, cost: String?, mobileId: String?) {
         val bundle = bundleOf("model" to model, "cost" to cost, "mobileId" to mobileId)
         binding.content.findNavController().navigate(R.id.sell_bottom_dialog_fragment, bundle)
     }

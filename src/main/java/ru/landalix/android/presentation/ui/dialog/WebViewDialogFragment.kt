@@ -233,8 +233,6 @@ class WebViewDialogFragment: DialogFragment() {
 
                     message.contains(JsPromptEvent.REFRESH_TOKEN.value) -> {
                         val token = runBlocking {
-                            // fetchRefreshToken is defined elsewhere; its result is handed
-                            // straight to the page as the prompt answer.
                             fetchRefreshToken(this@WebViewDialogFragment)
                         }
                         result.confirm(token)

@@ -163,7 +163,7 @@ class MainActivityViewModel : ViewModel() {
         viewModelScope.launch {
             // This is null when no manager was created, and that null is passed on to storage as
             // is.
-            val savedTime = evaluationManager?.time
+            val savedTime = evaluationManager?.seconds
             storeManager.setCurrentRatingTime(savedTime)
         }
     }

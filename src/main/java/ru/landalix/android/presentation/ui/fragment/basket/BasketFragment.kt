@@ -233,7 +233,7 @@ class BasketFragment : Fragment(), CustomWebView.IOnBackPressed {
                         // is later confirmed with the stored token, or dropped on UIState.Error,
                         // so the page's prompt call keeps waiting until then.
                         _result = result
-                        viewModel.checkUser(phone)
+                        viewModel.checkUser(phone.orEmpty())
                     }
                 } else if (message.contains(JsPromptEvent.CART_CHANGED.value)) {
                     mainViewModel.updateBasketData()
