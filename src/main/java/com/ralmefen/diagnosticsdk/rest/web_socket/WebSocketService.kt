@@ -28,21 +28,21 @@ object WebSocketService {
 
   private fun getLogging(): HttpLoggingInterceptor {
     val logging = HttpLoggingInterceptor()
-    logging.level(HttpLoggingInterceptor.Level.BODY)
-    logging.level(HttpLoggingInterceptor.Level.NONE)
+    logging.level = HttpLoggingInterceptor.Level.BODY
+    logging.level = HttpLoggingInterceptor.Level.NONE
     return logging
   }
 
   private fun getWsClient(): OkHttpWebSocketClient{
     return OkHttpWebSocketClient(
-      applyTestSSLConfig(
+      (
         OkHttpClient.Builder()
           .addInterceptor(getLogging())
           .connectTimeout(connectionTimeout, TimeUnit.SECONDS)
           .readTimeout(readTimeout, TimeUnit.SECONDS)
           .writeTimeout(writeTimeout, TimeUnit.SECONDS)
           .pingInterval(10, TimeUnit.SECONDS)
-      ).build()
+      ).applyTestSSLConfig().build()
     )
   }
 
