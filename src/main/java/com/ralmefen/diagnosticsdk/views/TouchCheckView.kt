@@ -28,7 +28,7 @@ class TouchCheckView(context: Context, attributeSet: AttributeSet) :
     var onAction: OnAction? = null
     var active: Boolean = false
 
-    interface OnAction {
+    fun interface OnAction {
         fun onAllTouched()
     }
 

@@ -19,7 +19,7 @@ class AccelFragment : BaseTestFragment(), AccelView {
     private var _binding: AccelLayoutBinding? = null
 
     @InjectPresenter
-    lateinit var presenter: AccelPresenter
+    internal lateinit var presenter: AccelPresenter
 
     private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
     /**
@@ -62,7 +62,7 @@ class AccelFragment : BaseTestFragment(), AccelView {
         linesCount: Int,
         pitch: Float,
         roll: Float,
-        successIndexes: MutableSet<Int>
+        successIndexes: Set<Int>
     ) {
         binding.circlesView.update(
             linesCount, pitch, roll, successIndexes

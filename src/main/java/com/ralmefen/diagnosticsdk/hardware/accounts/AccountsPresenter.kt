@@ -30,14 +30,14 @@ class AccountsPresenter: BaseTestPresenter<AccountsView>() {
             .observeOn(AndroidSchedulers.mainThread())
 
         val disposable = time.subscribe{
-            val accountManager = AccountManager.get(getContext())
+            val accountManager = AccountManager.get(context)
             val accounts = accountManager.accounts
             // The test is reported as passed whatever number of accounts is found, zero included.
             setTestSuccess(levelStart, getLevelEndBattery(), calculateTimeSpent())
             viewState.showAccounts(accounts.size)
         }
         // Held so the timer can be disposed along with the presenter.
-        collect(disposable)
+        disposable.collect()
     }
 
     /**

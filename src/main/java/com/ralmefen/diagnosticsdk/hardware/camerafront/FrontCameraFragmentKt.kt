@@ -5,4 +5,4 @@ package com.ralmefen.diagnosticsdk.hardware.camerafront
 /**
  * Log tag for the front camera screen.
  */
-private const val TAG = "FrontCameraFragment"
+internal const val TAG = "FrontCameraFragment"

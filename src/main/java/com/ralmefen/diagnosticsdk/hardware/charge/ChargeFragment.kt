@@ -20,7 +20,7 @@ class ChargeFragment : BaseTestFragment(),
      * Resolved on first access; the base fragment must have created its binding by then, so touch
      * it only from onViewCreated onward.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { bindingRoot }
+    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
 
     @InjectPresenter
     lateinit var presenter: ChargePresenter

@@ -24,7 +24,7 @@ class ChargePresenter : BaseTestPresenter<ChargeTestView>() {
 
     fun showTest() {
         registerReceiver()
-        levelStart = levelStartBattery
+        levelStart = getLevelStartBattery()
         startTime = System.currentTimeMillis()
     }
 
@@ -76,7 +76,7 @@ class ChargePresenter : BaseTestPresenter<ChargeTestView>() {
             context.unregisterReceiver(receiver)
             receiverRegistered = false
         }
-        tryTestCanFail(levelStart, levelEndBattery, calculateTimeSpent(), isSkipTask = isSkipTest)
+        tryTestCanFail(levelStart, getLevelEndBattery(), calculateTimeSpent(), isSkipTest)
     }
 
     private fun setSuccess() {
@@ -87,7 +87,7 @@ class ChargePresenter : BaseTestPresenter<ChargeTestView>() {
             context.unregisterReceiver(receiver)
             receiverRegistered = false
         }
-        setTestSuccess(levelStart, levelEndBattery, calculateTimeSpent())
+        setTestSuccess(levelStart, getLevelEndBattery(), calculateTimeSpent())
     }
 
     private fun registerReceiver() {

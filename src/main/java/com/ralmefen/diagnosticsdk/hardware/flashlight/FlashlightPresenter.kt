@@ -48,7 +48,7 @@ class FlashlightPresenter : BaseTestPresenter<FlashlightView>() {
                 // Turning the torch on also fires onTorchModeChanged, but isFullCycleOnOff is
                 // still false, so it does not end the test.
                 camManager.setTorchMode(cameraId!!, true)
-                collect(
+                (
                     Observable.timer(1L, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -59,7 +59,7 @@ class FlashlightPresenter : BaseTestPresenter<FlashlightView>() {
                             camManager.setTorchMode(cameraId!!, false)
                             isFullCycleOnOff = true
                         }
-                )
+                ).collect()
             } else {
                 // No back camera with a flash: the test fails straight away.
                 viewState.showTestFail()
@@ -99,9 +99,9 @@ class FlashlightPresenter : BaseTestPresenter<FlashlightView>() {
     fun setTestFail(isSkipped: Boolean = false) {
         tryTestCanFail(
             levelStart,
-            levelEnd = getLevelEndBattery(),
-            timeSpent = calculateTimeSpent(),
-            skipped = isSkipped
+            getLevelEndBattery(),
+            calculateTimeSpent(),
+            isSkipped
         )
     }
 
@@ -109,8 +109,8 @@ class FlashlightPresenter : BaseTestPresenter<FlashlightView>() {
         viewState.showTestSuccess()
         setTestSuccess(
             levelStart,
-            levelEnd = getLevelEndBattery(),
-            timeSpent = calculateTimeSpent()
+            getLevelEndBattery(),
+            calculateTimeSpent()
         )
     }
 

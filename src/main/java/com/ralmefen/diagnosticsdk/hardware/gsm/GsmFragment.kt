@@ -27,7 +27,7 @@ class GsmFragment : BaseTestFragment(), GsmView {
     /**
      * Lazy so the binding is read only after the view exists; reading it earlier would fail.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { bindingRoot }
+    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

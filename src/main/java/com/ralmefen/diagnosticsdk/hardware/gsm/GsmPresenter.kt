@@ -40,7 +40,7 @@ class GsmPresenter : BaseTestPresenter<GsmView>() {
 
     fun showTest() {
         // Reset on every run, so a retry measures from the retry rather than the first attempt.
-        levelStart = levelStartBattery
+        levelStart = getLevelStartBattery()
         startTime = System.currentTimeMillis()
         // Re-fetched on each run so the lateinit is set before simOperatorName is read below.
         prepareTelephoneManager()
@@ -53,7 +53,7 @@ class GsmPresenter : BaseTestPresenter<GsmView>() {
         if (simOperator.isNotEmpty()) {
             // The 3-second delay keeps the progress layout on screen before success; collect ties
             // the subscription to the presenter.
-            collect(
+            (
                 Observable.timer(3, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +61,7 @@ class GsmPresenter : BaseTestPresenter<GsmView>() {
                         viewState.showTestSuccess()
                         setSuccess()
                     }
-            )
+            ).collect()
         } else {
             viewState.showNoSim()
         }
@@ -78,12 +78,12 @@ class GsmPresenter : BaseTestPresenter<GsmView>() {
     fun onTestSkipped() {
         MarketingLogService.pushEvent(context, SimTestSkipEvent())
         // The last argument marks the result as skipped rather than a plain failure.
-        tryTestCanFail(levelStart, levelEndBattery, calculateTimeSpent(), true)
+        tryTestCanFail(levelStart, getLevelEndBattery(), calculateTimeSpent(), true)
     }
 
     private fun setSuccess() {
         MarketingLogService.pushEvent(context, SimTestDoneEvent())
-        setTestSuccess(levelStart, levelEndBattery, calculateTimeSpent())
+        setTestSuccess(levelStart, getLevelEndBattery(), calculateTimeSpent())
     }
 
     private fun checkSupportESim(): Boolean {

@@ -21,7 +21,7 @@ class HomeFragment : BaseTestFragment(), HomeView {
     /**
      * Lazy so bindingRoot is read only once the view exists, never at construction.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { bindingRoot }
+    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

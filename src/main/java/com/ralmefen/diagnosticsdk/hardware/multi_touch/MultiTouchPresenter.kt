@@ -20,10 +20,10 @@ class MultiTouchPresenter : BaseTestPresenter<MultiTouchView>() {
 
     fun onTestSkipped() {
         tryTestCanFail(
-            onStart = levelStart,
-            onEnd = getLevelEndBattery(),
-            timeSpend = calculateTimeSpent(),
-            skipped = true
+            levelStart,
+            getLevelEndBattery(),
+            calculateTimeSpent(),
+            true
         )
     }
 
@@ -34,9 +34,9 @@ class MultiTouchPresenter : BaseTestPresenter<MultiTouchView>() {
     fun setSuccess() {
         viewState.showTestSuccess()
         setTestSuccess(
-            onStart = levelStart,
-            onEnd = getLevelEndBattery(),
-            timeSpend = calculateTimeSpent()
+            levelStart,
+            getLevelEndBattery(),
+            calculateTimeSpent()
         )
     }
 

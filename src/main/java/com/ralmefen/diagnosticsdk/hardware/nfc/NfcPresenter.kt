@@ -66,7 +66,7 @@ class NfcPresenter : BaseTestPresenter<NfcTestView>() {
                 .subscribe {
                     testsManager.moveToNextTest()
                 }
-            collect(dis)
+            dis.collect()
         }
     }
 
@@ -85,7 +85,7 @@ class NfcPresenter : BaseTestPresenter<NfcTestView>() {
                     viewState.showTestSuccess()
                     setSuccess()
                 }
-            collect(dis)
+            dis.collect()
         } else viewState.showNfcNotEnabled()
     }
 

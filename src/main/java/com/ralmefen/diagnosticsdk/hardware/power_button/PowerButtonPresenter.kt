@@ -18,7 +18,7 @@ class PowerButtonPresenter : BaseTestPresenter<PowerButtonView>() {
     fun showTest() {
         // The baseline is captured on every run, so a repeated test measures battery and time from
         // its latest start.
-        levelStart = levelStartBattery
+        levelStart = getLevelStartBattery()
         startTime = System.currentTimeMillis()
         viewState.showView()
         registerReceiver()
@@ -31,7 +31,7 @@ class PowerButtonPresenter : BaseTestPresenter<PowerButtonView>() {
     }
 
     fun onTestSkipped() {
-        tryTestCanFail(levelStart, levelEndBattery, calculateTimeSpent(), true)
+        tryTestCanFail(levelStart, getLevelEndBattery(), calculateTimeSpent(), true)
     }
 
     // Tracks screen on/off; unlocking the device after that completes the test.
@@ -54,7 +54,7 @@ class PowerButtonPresenter : BaseTestPresenter<PowerButtonView>() {
 
     private fun setSuccess() {
         viewState.showTestSuccess()
-        setTestSuccess(levelStart, levelEndBattery, calculateTimeSpent())
+        setTestSuccess(levelStart, getLevelEndBattery(), calculateTimeSpent())
     }
 
     private fun registerReceiver() {

@@ -49,7 +49,7 @@ class RecentPresenter : BaseTestPresenter<RecentView>() {
      * call registers the same receiver again.
      */
     fun showTest() {
-        levelStart = levelStartBattery
+        levelStart = getLevelStartBattery()
         startTime = System.currentTimeMillis()
         viewState.showPressRecentApps()
         val intentFilter = IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS")
@@ -68,14 +68,14 @@ class RecentPresenter : BaseTestPresenter<RecentView>() {
     }
 
     fun onTestSkipped() {
-        tryTestCanFail(levelStart, levelEndBattery, calculateTimeSpent(), true)
+        tryTestCanFail(levelStart, getLevelEndBattery(), calculateTimeSpent(), true)
     }
 
     fun setSuccess() {
         if (!isSuccess) {
             isSuccess = true
             viewState.showTestSuccess()
-            setTestSuccess(levelStart, levelEndBattery, calculateTimeSpent())
+            setTestSuccess(levelStart, getLevelEndBattery(), calculateTimeSpent())
         }
     }
 

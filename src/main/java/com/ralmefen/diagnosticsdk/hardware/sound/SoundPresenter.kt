@@ -85,7 +85,7 @@ class SoundPresenter : BaseTestPresenter<SoundView>() {
         currentNumber = 0
         currentNumberIndex = 0
         passedSoundsCount = 0
-        levelStart = levelStartBattery
+        levelStart = getLevelStartBattery()
         startTime = System.currentTimeMillis()
         textToSpeech = TextToSpeech(
             context,
@@ -183,10 +183,10 @@ class SoundPresenter : BaseTestPresenter<SoundView>() {
     fun onTestSkipped() {
         headsetConnectionStateMonitor.unregisterReceiver()
         tryTestCanFail(
-            startLevel = levelStart,
-            endLevel = levelEndBattery,
-            timeSpent = calculateTimeSpent(),
-            skipped = true,
+            levelStart,
+            getLevelEndBattery(),
+            calculateTimeSpent(),
+            true,
         )
     }
 
@@ -194,9 +194,9 @@ class SoundPresenter : BaseTestPresenter<SoundView>() {
         viewState.showTestSuccess()
         headsetConnectionStateMonitor.unregisterReceiver()
         setTestSuccess(
-            startLevel = levelStart,
-            endLevel = levelEndBattery,
-            timeSpent = calculateTimeSpent(),
+            levelStart,
+            getLevelEndBattery(),
+            calculateTimeSpent(),
         )
     }
 

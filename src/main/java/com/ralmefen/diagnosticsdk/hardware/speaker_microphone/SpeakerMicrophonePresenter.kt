@@ -89,7 +89,7 @@ class SpeakerMicrophonePresenter : BaseTestPresenter<SpeakerMicrophoneView>() {
         stopTest()
         headsetConnectionStateMonitor.unregisterReceiver()
 
-        tryTestCanFail(levelStart, getLevelEndBattery(), calculateTimeSpent(), skipped = true)
+        tryTestCanFail(levelStart, getLevelEndBattery(), calculateTimeSpent(), true)
     }
 
     internal var isTestFailed = false
@@ -111,7 +111,7 @@ class SpeakerMicrophonePresenter : BaseTestPresenter<SpeakerMicrophoneView>() {
     }
 
     fun isHeadsetConnected(): Boolean {
-        return headsetConnectionStateMonitor.isHeadsetConnected
+        return headsetConnectionStateMonitor.isHeadsetConnected()
     }
 
     private fun startTest() {

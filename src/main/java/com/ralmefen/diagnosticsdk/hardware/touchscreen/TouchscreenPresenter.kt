@@ -34,9 +34,9 @@ class TouchscreenPresenter : BaseTestPresenter<TouchscreenView>() {
 
     fun onTestSkipped() {
         tryTestCanFail(
-            levelStart = levelStart, levelEnd = getLevelEndBattery(),
-            timeSpentInSec = calculateTimeSpent(),
-            isSkipped = true
+            levelStart, getLevelEndBattery(),
+            calculateTimeSpent(),
+            true
         )
     }
 
@@ -45,9 +45,9 @@ class TouchscreenPresenter : BaseTestPresenter<TouchscreenView>() {
         // end and the elapsed time.
         viewState.showTestSuccess()
         setTestSuccess(
-            levelStart = levelStart,
-            levelEnd = getLevelEndBattery(),
-            timeSpent = calculateTimeSpent()
+            levelStart,
+            getLevelEndBattery(),
+            calculateTimeSpent()
         )
     }
 

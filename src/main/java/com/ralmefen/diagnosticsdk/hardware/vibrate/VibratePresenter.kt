@@ -108,11 +108,11 @@ class VibratePresenter : BaseTestPresenter<VibrateView>() {
         vibrator =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val vibratorManager =
-                    getContext().getSystemService(AppCompatActivity.VIBRATOR_MANAGER_SERVICE) as VibratorManager
+                    context.getSystemService(AppCompatActivity.VIBRATOR_MANAGER_SERVICE) as VibratorManager
                 vibratorManager.defaultVibrator
 
             } else {
-                getContext().getSystemService(AppCompatActivity.VIBRATOR_SERVICE) as Vibrator
+                context.getSystemService(AppCompatActivity.VIBRATOR_SERVICE) as Vibrator
             }
     }
 
@@ -193,18 +193,18 @@ class VibratePresenter : BaseTestPresenter<VibrateView>() {
 
     fun onTestSkipped() {
         super.tryTestCanFail(
-            levelStart = levelStart,
-            levelEnd = getLevelEndBattery(),
-            testTime = calculateTimeSpent(),
-            canFail = true
+            levelStart,
+            getLevelEndBattery(),
+            calculateTimeSpent(),
+            true
         )
     }
 
     fun setSuccess() {
-        super.setTestSuccess(
-            levelStart = levelStart,
-            levelEnd = getLevelEndBattery(),
-            testTime = calculateTimeSpent()
+        setTestSuccess(
+            levelStart,
+            getLevelEndBattery(),
+            calculateTimeSpent()
         )
     }
 }

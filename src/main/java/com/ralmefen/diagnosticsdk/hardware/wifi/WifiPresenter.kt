@@ -182,19 +182,19 @@ class WifiPresenter : BaseTestPresenter<WifiView>() {
     fun onTestSkipped() {
         unregisterNetworkCallback()
         tryTestCanFail(
-            battStart = levelStart,
-            battEnd = getLevelEndBattery(),
-            timeSpent = calculateTimeSpent(),
-            isSkip = true
+            levelStart,
+            getLevelEndBattery(),
+            calculateTimeSpent(),
+            true
         )
     }
 
     internal fun setSuccess() {
         unregisterNetworkCallback()
         setTestSuccess(
-            battStart = levelStart,
-            battEnd = getLevelEndBattery(),
-            timeSpent = calculateTimeSpent()
+            levelStart,
+            getLevelEndBattery(),
+            calculateTimeSpent()
         )
     }
 

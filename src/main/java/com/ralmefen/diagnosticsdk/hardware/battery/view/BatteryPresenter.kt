@@ -6,31 +6,147 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.PowerManager
-import com.ralmefen.diagnosticsdk.entity.HardwareTest
-import moxy.InjectViewState
-import moxy.MvpPresenter
+import android.util.Log
 
-private const val TAG = "BatteryPresenter"
+import com.ralmefen.diagnosticsdk.base.BaseTestPresenter
+import com.ralmefen.diagnosticsdk.entity.HardwareTest
+import com.ralmefen.diagnosticsdk.hardware.battery.service.LoadBatteryManager
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collectLatest
+
+import moxy.InjectViewState
 
 @InjectViewState
-class BatteryPresenter : MvpPresenter<BatteryView>() {
-    private var hardwareTest: HardwareTest? = null
+class BatteryPresenter : BaseTestPresenter<BatteryView>() {
 
-    fun startTest(context: Context) {
-        // The timer screen is shown before the checks, so a failing check replaces it at once.
-        viewState.testNotCompleted(60)
-        checkParams(context)
-        // Each tick reports one second less than tick, so the screen never shows the starting 60
-        // again.
-        timer(60, 60) { tick ->
-            viewState.testNotCompleted(tick - 1)
+    private var currentTest: HardwareTest? = null
+    private var levelStart = 0
+    private val presenterScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private var mainJob: Job? = null
+
+    /**
+     * Replaces any earlier collection, so calling this again never leaves two collectors driving
+     * the same view.
+     */
+    fun setTest(test: HardwareTest?) {
+        currentTest = test
+        mainJob?.cancel()
+        mainJob = presenterScope.launch(Dispatchers.Main) {
+            // collectLatest cancels the handling of a state when a newer one arrives, so only the
+            // latest battery state reaches the view.
+            LoadBatteryManager.batteryStateEvent.collectLatest { batteryState ->
+                when (batteryState) {
+                    is LoadBatteryManager.StateOfBattery.TestFinished -> {
+                        Log.d("BatteryPresenter", "TestFinished")
+                        // Does nothing to the view or result when no test result has been recorded
+                        // yet.
+                        setSuccess()
+                    }
+
+                    is LoadBatteryManager.StateOfBattery.TestIsStart -> {
+                        val currentTime = System.currentTimeMillis()
+                        // seconds left until the test ends
+                        val difference = ((batteryState.timeFinishTest.time - currentTime) / 1000).toInt()
+                        if (testsManager.isTestsCompleted()) {
+                            withContext(Dispatchers.Main) { viewState.testNotCompleted(difference) }
+                        } else {
+                            withContext(Dispatchers.Main) { viewState.showTestAndSkip(difference) }
+                        }
+                    }
+
+                    is LoadBatteryManager.StateOfBattery.ErrorState -> {
+                        when (batteryState.error) {
+                            LoadBatteryManager.BatteryState.LOW_LEVEL -> {
+                                withContext(Dispatchers.Main) { viewState.showLowBattery() }
+                            }
+
+                            LoadBatteryManager.BatteryState.CANCELED,
+                            LoadBatteryManager.BatteryState.UNKNOWN_ERROR -> {
+                                withContext(Dispatchers.Main) { viewState.showError() }
+                            }
+
+                            LoadBatteryManager.BatteryState.CHARGE_ON -> {
+                                withContext(Dispatchers.Main) { viewState.showCharge() }
+                            }
+
+                            LoadBatteryManager.BatteryState.POWER_SAVE_MODE_ON -> {
+                                withContext(Dispatchers.Main) { viewState.showPowerSaveModeError() }
+                            }
+
+                            else -> {}
+                        }
+                    }
+
+                    LoadBatteryManager.StateOfBattery.NotStarted -> {
+                        withContext(Dispatchers.Main) { viewState.showDescription() }
+                    }
+                }
+            }
         }
     }
 
-    fun moveToNextTest() {
-        hardwareTest?.let {
-            viewState.moveToNextTest(it)
+    fun startTest(context: Context) {
+        // Captured before the manager starts, so the fallback failure report has a starting level
+        // even without a recorded result.
+        levelStart = getLevelStartBattery()
+        LoadBatteryManager.init(context, currentTest)
+    }
+
+    fun pressSkipTest() {
+        LoadBatteryManager.pressedSkipButton()
+        setTestFail(true)
+    }
+
+    private fun setTestFail(isSkipped: Boolean) {
+        // Switched to background mode before the result is read and the failure is reported.
+        LoadBatteryManager.setBackground(true)
+        val result = LoadBatteryManager.testResult
+        if (result != null) {
+            tryTestCanFail(
+                result.batteryLevelOnStart,
+                result.batteryLevelOnFinish,
+                result.timeSpent,
+                isSkipped
+            )
+        } else {
+            // no recorded result yet: report the levels measured here with a fixed duration
+            tryTestCanFail(
+                levelStart,
+                getLevelEndBattery(),
+                100,
+                isSkipped
+            )
         }
+    }
+
+    fun setSuccess() {
+        val result = LoadBatteryManager.testResult
+        // Without a result nothing is shown or reported, so success depends on the manager having
+        // stored one first.
+        if (result != null) {
+            viewState.showTestSuccess()
+            setTestSuccess(
+                result.batteryLevelOnStart,
+                result.batteryLevelOnFinish,
+                result.timeSpent,
+                true
+            )
+        }
+    }
+
+    /**
+     * Only stops listening to battery states; the manager is not told to stop here.
+     */
+    fun stopTest() {
+        mainJob?.cancel()
+        mainJob = null
     }
 
     object BatteryLoader {
@@ -89,22 +205,9 @@ class BatteryPresenter : MvpPresenter<BatteryView>() {
         }
     }
 
-    fun stopTest() {
-        // Ends the test at once and moves on, whatever time is left.
-        viewState.showTestAndSkip(60)
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels every coroutine in the scope, including the collector started in setTest.
+        presenterScope.cancel()
     }
-
-    fun setTest(test: HardwareTest?) {
-        hardwareTest = test
-    }
-
-    fun pressSkipTest() {
-        viewState.testNotCompleted(60)
-        timer(60,60) { tick ->
-            viewState.testNotCompleted(tick - 1)
-        }
-        // The skip screen follows the countdown screen immediately and moves on at once.
-        viewState.showTestAndSkip(60)
-    }
-
 }
