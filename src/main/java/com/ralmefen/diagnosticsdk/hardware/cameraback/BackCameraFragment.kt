@@ -93,7 +93,13 @@ class BackCameraFragment : BaseTestFragment(), BackCameraView {
         providerFuture.addListener({
             // The view may be gone by the time the provider is ready.
             if (view == null) return@addListener
-            val provider = providerFuture.get()
+            // The future fails when no camera implementation is present; that fails the test.
+            val provider = try {
+                providerFuture.get()
+            } catch (e: Exception) {
+                showTestFail()
+                return@addListener
+            }
             cameraProvider = provider
             val preview = Preview.Builder().build().also {
                 it.setSurfaceProvider(binding.cameraView.surfaceProvider)
