@@ -105,7 +105,7 @@ class WebViewDialogFragment : DialogFragment() {
                 //Если ссылка принадлежит нашему домену → грузим в этом WebView
                 if (DomainUtils.isInternalHost(
                         host,
-                        *ShortLinkConstants.instance.getAllShortLinks()
+                        *ShortLinkConstants.getInstance().getAllShortLinks()
                     )
                 ) {
                     view?.loadUrl(uri.toString())
@@ -231,7 +231,7 @@ class WebViewDialogFragment : DialogFragment() {
                                 val host = uri.host ?: ""
                                 if (DomainUtils.isInternalHost(
                                         host,
-                                        *ShortLinkConstants.instance.getAllShortLinks()
+                                        *ShortLinkConstants.getInstance().getAllShortLinks()
                                     )
                                 ) {
                                     view.loadUrl(uri.toString())
@@ -276,7 +276,7 @@ class WebViewDialogFragment : DialogFragment() {
         val uri = url?.let { Uri.parse(it) } ?: return false
         return uri.scheme == "https" && DomainUtils.isInternalHost(
             uri.host ?: "",
-            *ShortLinkConstants.instance.getAllShortLinks()
+            *ShortLinkConstants.getInstance().getAllShortLinks()
         )
     }
 
@@ -293,6 +293,26 @@ class WebViewDialogFragment : DialogFragment() {
                 null
             }
             else -> null
+        }
+    }
+
+    /**
+     * Returns the new access token, or null when the refresh response is null or any step throws;
+     * callers must handle null.
+     */
+    suspend fun refreshTokenForPrompt(): String? {
+        return try {
+            val refreshToken = sdk.getRefreshToken()
+            val response = refreshAccessToken(refreshToken!!)
+            if (response == null) return null
+            // Both tokens are stored only after a non-null response, so a failed refresh leaves the
+            // old pair in place.
+            sdk.setAccessToken(response.accessToken)
+            sdk.setRefreshToken(response.refreshToken)
+            response.accessToken
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(Exception("refresh error"))
+            null
         }
     }
 

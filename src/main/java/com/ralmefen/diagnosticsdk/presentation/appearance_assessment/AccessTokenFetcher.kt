@@ -11,6 +11,6 @@ internal class AccessTokenFetcher(private val presenter: AppearanceAssessmentPre
         val sdk: DiagnosticSdk = presenter.sdk
         // Has no try or catch, so any exception thrown by getAccessToken propagates unchanged to
         // whoever invokes this fetcher.
-        return sdk.getAccessToken()
+        return sdk.getAccessToken().orEmpty()
     }
 }

@@ -53,7 +53,7 @@ import kotlinx.coroutines.withContext
 import moxy.InjectViewState
 
 @InjectViewState
-internal class AppearanceAssessmentPresenter(val action: String) :
+internal class AppearanceAssessmentPresenter(val action: String?) :
     BaseTestPresenter<AppearanceAssessmentView>() {
 
     companion object {
@@ -64,11 +64,11 @@ internal class AppearanceAssessmentPresenter(val action: String) :
 
     private val checkOrderIsExistUseCase =
         CheckOrderIsExistUseCase(sdk.shopizerService)
-    private val getReportUseCase =
+    val getReportUseCase =
         GetReportUseCase(sdk.shopizerService)
-    private val acceptOfferUseCase =
+    val acceptOfferUseCase =
         AcceptOfferUseCase(sdk.shopizerService)
-    private val checkStoreConfigUseCase =
+    val checkStoreConfigUseCase =
         CheckStoreConfigUseCase(sdk.shopizerService)
 
     private val getDeviceInfoForVisualDiagnosticUseCase =
@@ -80,28 +80,28 @@ internal class AppearanceAssessmentPresenter(val action: String) :
     private val getModelPreofferUseCase =
         GetModelPreofferUseCase(sdk.shopizerService)
 
-    private val getUserIdUseCase =
+    val getUserIdUseCase =
         GetUserIdUseCase(sdk.shopizerService)
 
-    private val getQrCodeUseCase =
+    val getQrCodeUseCase =
         GetQrCodeUseCase(sdk.shopizerService)
 
     private val getPaymentDistributionUseCase =
         GetPaymentDistributionUseCase(sdk.shopizerService)
 
-    private var userId: Int? = null
+    var userId: Int? = null
 
-    private var countAttempt = 5
+    var countAttempt = 5
 
-    private var webSockRepo: WebSocketShopizerRepository? = null
+    var webSockRepo: WebSocketShopizerRepository? = null
 
-    private var jobSocket: Job? = null
+    var jobSocket: Job? = null
     private var stateSocketJob: Job? = null
     private var networkCallback: NetworkCallback? = null
-    private var currentScreenSocketState: EventType? = null
-    private var currentState: WebSocketDTO? = null
+    var currentScreenSocketState: EventType? = null
+    var currentState: WebSocketDTO? = null
 
-    private var offerParams: OfferParameters? = null
+    var offerParams: OfferParameters? = null
     private val presenterScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val cachedCallDeliveryByStore = mutableMapOf<String, Boolean>()
@@ -113,7 +113,7 @@ internal class AppearanceAssessmentPresenter(val action: String) :
         } else showMainScreen()
     }
 
-    private fun subscribeWebSockShopizer() {
+    fun subscribeWebSockShopizer() {
         val gson = GsonBuilder().create()
         if (webSockRepo == null) {
             webSockRepo = WebSocketShopizerRepository()
@@ -121,18 +121,11 @@ internal class AppearanceAssessmentPresenter(val action: String) :
         // The old collector is cancelled before a new one starts. Otherwise each reconnect would
         // handle every message one more time.
         jobSocket?.cancel()
+        // The subscription (token, user id, collecting each event, reconnect on failure) runs in
+        // SubscribeWebSockShopizerAction; its collector updates currentState only after
+        // setVisualDiagnosticState has run, as the fullscreen check there needs.
         jobSocket = presenterScope.launch(Dispatchers.IO) {
-            webSockRepo?.connect(sdk.saleId, sdk.getAccessToken().toToken())?.collect { message ->
-                val event = gson.fromJson(message, WebSocketDTO::class.java)
-                setVisualDiagnosticState(event)
-                // currentState is updated only after setVisualDiagnosticState has run. The
-                // fullscreen check there compares the new event with the previous one, so moving
-                // this assignment earlier would break that comparison.
-                currentState = event
-                // onViewStarted reads this value to decide whether the session state must be
-                // fetched again.
-                currentScreenSocketState = event.eventType
-            }
+            SubscribeWebSockShopizerAction(this@AppearanceAssessmentPresenter, gson)()
         }
     }
 
@@ -146,10 +139,10 @@ internal class AppearanceAssessmentPresenter(val action: String) :
 
         val model = requestModelDescription()
         offerParams = OfferParameters(
-            model = model,
-            visualCivi = result.visualCivi?.toString() ?: "?",
-            functionalCivi = result.functionalCivi.toString(),
-            selfBuyout = selfBuyout
+            modelDescription = model,
+            visualRating = result.visualCivi?.toString() ?: "?",
+            techRating = result.functionalCivi.toString(),
+            isSelfBuyout = selfBuyout
         )
 
 
@@ -167,7 +160,7 @@ internal class AppearanceAssessmentPresenter(val action: String) :
 
                     result.status == "CANCELED" -> {
                         withContext(Dispatchers.Main) {
-                            viewState.offerCanceled()
+                            viewState.showRefusedState()
                         }
                         closeSocket()
                     }
@@ -211,18 +204,18 @@ internal class AppearanceAssessmentPresenter(val action: String) :
         }
 
         withContext(Dispatchers.Main) {
-            viewState.offerAnotherType(
-                offerParams!!,
+            AppearanceAssessmentPresenterShowSmartaOffer2(
+                this@AppearanceAssessmentPresenter,
+                result,
                 smartaAmount,
-                result.offerPrice!!,
-                clientAmount,
-            )
+                clientAmount.orEmpty(),
+            )()
         }
     }
 
     private suspend fun showDefaultOffer(result: SellSessionDTO) {
         withContext(Dispatchers.Main) {
-            viewState.offerSocketUpdated(offerParams!!, result.offerPrice!!)
+            AppearanceAssessmentPresenterShowDefaultOffer2(this@AppearanceAssessmentPresenter, result)()
         }
     }
 
@@ -273,10 +266,10 @@ internal class AppearanceAssessmentPresenter(val action: String) :
         connectManager.registerNetworkCallback(myNetworkRequest, callback)
     }
 
-    private suspend fun getUserId() {
+    suspend fun getUserId() {
         val token = sdk.getAccessToken().toToken()
         when (val result = withContext(Dispatchers.IO) {
-            getUserIdUseCase(token)
+            getUserIdUseCase.executeCoroutineSafe(token.orEmpty())
         }) {
             is ResultWrapper.GenericError -> viewState.showError()
             ResultWrapper.NetworkError -> viewState.showError()
@@ -303,7 +296,7 @@ internal class AppearanceAssessmentPresenter(val action: String) :
 
     private suspend fun getDeviceInfoForVisualDiagnostic(
         sellSessionId: String,
-        token: String,
+        token: String?,
     ): SellSessionDTO? =
         when (val result =
             getDeviceInfoForVisualDiagnosticUseCase.executeCoroutineSafe(sellSessionId, token)) {
@@ -342,7 +335,7 @@ internal class AppearanceAssessmentPresenter(val action: String) :
         }
     }
 
-    private suspend fun setVisualDiagnosticState(event: WebSocketDTO) {
+    suspend fun setVisualDiagnosticState(event: WebSocketDTO) {
         // A VISUAL_TEST_PREPARED event that comes before PROCEED or SESSION_START is dropped
         // before any fullscreen change is made. A stray prepare event therefore never opens a test
         // screen.
@@ -353,11 +346,11 @@ internal class AppearanceAssessmentPresenter(val action: String) :
         // the first such event after a non-fullscreen state.
         if (currentState != null && currentState!!.isFullscreenTest() && !event.isFullscreenTest())
             withContext(Dispatchers.Main) {
-                viewState.exitFullscreen()
+                viewState.showSystemBars()
             }
         else if ((currentState == null || !currentState!!.isFullscreenTest()) && event.isFullscreenTest())
             withContext(Dispatchers.Main) {
-                viewState.enterFullscreen()
+                viewState.hideSystemBars()
             }
 
         when (event.entityType) {
@@ -371,7 +364,7 @@ internal class AppearanceAssessmentPresenter(val action: String) :
                     EventType.SESSION_START -> {
                         isVisualDiagnosticStarted = true
                         Log.e("SESSION_START", "старт сессии")
-                        withContext(Dispatchers.Main) { viewState.enterFullscreen() }
+                        withContext(Dispatchers.Main) { viewState.hideSystemBars() }
                     }
 
                     EventType.DIAGNOSTIC_SESSION_TERMINATED -> {
@@ -398,7 +391,7 @@ internal class AppearanceAssessmentPresenter(val action: String) :
                                     // This is set on the main thread together with the view
                                     // request, so the state matches the screen being shown.
                                     currentScreenSocketState = EventType.VISUAL_TEST_PREPARED
-                                    viewState.requestScreenPhotoShopizer(event)
+                                    setVisualDiagnosticState5(event)
                                 }
                             }
 
@@ -408,7 +401,7 @@ internal class AppearanceAssessmentPresenter(val action: String) :
                                     "сфоткать корпус телефона"
                                 )
                                 withContext(Dispatchers.Main) {
-                                    viewState.requestBackPhotoShopizer()
+                                    setVisualDiagnosticState4()
                                 }
                             }
 
@@ -418,7 +411,7 @@ internal class AppearanceAssessmentPresenter(val action: String) :
                                     "видео"
                                 )
                                 withContext(Dispatchers.Main) {
-                                    viewState.requestVideoShopizer()
+                                    setVisualDiagnosticState6()
                                 }
                             }
 
@@ -430,7 +423,7 @@ internal class AppearanceAssessmentPresenter(val action: String) :
 
                     EventType.SUCCESS_DIAGNOSTIC -> {
                         val saleId = sdk.saleId
-                        val accessToken = sdk.getAccessToken().toToken()
+                        val accessToken = sdk.getAccessToken().toToken().orEmpty()
                         val result = requestResultTest(saleId, accessToken)
                         val dataDevice = getDeviceInfoForVisualDiagnostic(saleId, accessToken)
 
@@ -447,17 +440,17 @@ internal class AppearanceAssessmentPresenter(val action: String) :
                         if (result == null || dataDevice == null) {
                             withContext(Dispatchers.Main) {
                                 viewState.showDiagnosticError(offerParams!!)
-                                viewState.exitFullscreen()
+                                viewState.showSystemBars()
                             }
                         } else {
                             val sessionResultData = AppearanceUiState.Data(result, dataDevice)
 
                             offerParams =
                                 OfferParameters(
-                                    model = model,
-                                    visualCivi = sessionResultData.sellData.visualCivi?.toString() ?: "?",
-                                    functionalCivi = sessionResultData.sellData.functionalCivi?.toString() ?: "",
-                                    selfBuyout = dataDevice.selfBuyout ?: false
+                                    modelDescription = model,
+                                    visualRating = sessionResultData.sellData.visualCivi?.toString() ?: "?",
+                                    techRating = sessionResultData.sellData.functionalCivi?.toString() ?: "",
+                                    isSelfBuyout = dataDevice.selfBuyout ?: false
                                 )
 
                             // With expiredPeriod in seconds, resend fires every third of the
@@ -473,15 +466,15 @@ internal class AppearanceAssessmentPresenter(val action: String) :
                                 (event.expiredPeriod?.times(1000)?.minus(resendInterval)) ?: 120000
 
                             withContext(Dispatchers.Main) {
-                                viewState.showVisualTimer(resendInterval, minTimeBeforeClose, offerParams!!)
-                                viewState.exitFullscreen()
+                                viewState.showWaitTimer(offerParams!!, resendInterval, minTimeBeforeClose)
+                                viewState.showSystemBars()
                             }
                         }
                     }
 
                     EventType.SELL_FAILED -> {
                         withContext(Dispatchers.Main) {
-                            viewState.sellFailed()
+                            viewState.showSellFailed()
                         }
                     }
 
@@ -490,8 +483,8 @@ internal class AppearanceAssessmentPresenter(val action: String) :
                         // has started.
                         if (!event.timerStarted.isNullOrEmpty()) {
                             withContext(Dispatchers.Main) {
-                                viewState.showWaitingResult(event)
-                                viewState.exitFullscreen()
+                                setVisualDiagnosticState11(event)
+                                viewState.showSystemBars()
                             }
                         }
                     }
@@ -504,7 +497,7 @@ internal class AppearanceAssessmentPresenter(val action: String) :
 
                     EventType.FRAUD -> {
                         withContext(Dispatchers.Main) {
-                            viewState.onFraud()
+                            viewState.showFraudState()
                         }
                         closeSocket()
                     }
@@ -517,7 +510,7 @@ internal class AppearanceAssessmentPresenter(val action: String) :
                             currentScreenSocketState != EventType.PROCEED
                         )
                             withContext(Dispatchers.Main) {
-                                viewState.showOperatorConnected()
+                                viewState.showMessageFromOperator()
                             }
                     }
 
@@ -542,13 +535,13 @@ internal class AppearanceAssessmentPresenter(val action: String) :
                 when (event.eventType) {
                     EventType.SELL_FAILED -> {
                         withContext(Dispatchers.Main) {
-                            viewState.sellFailedDiagnostic(null)
+                            viewState.showSellFailed()
                         }
                     }
 
                     else -> {
                         withContext(Dispatchers.Main) {
-                            viewState.offerFinished()
+                            viewState.b2bOfferAccepted()
                             closeSocket()
                         }
                     }
@@ -578,7 +571,7 @@ internal class AppearanceAssessmentPresenter(val action: String) :
 
     private suspend fun getModelPreoffer(
         sellSessionId: String,
-        accessToken: String,
+        accessToken: String?,
     ): BestPreofferPrice? = when (val result =
         getModelPreofferUseCase.executeCoroutineSafe(sellSessionId, accessToken)) {
         is ResultWrapper.NetworkError -> null
@@ -589,14 +582,14 @@ internal class AppearanceAssessmentPresenter(val action: String) :
     private fun stompDisconnect() {
         // The disconnect runs in its own scope so that it still runs after presenterScope has been
         // cancelled in onDestroy.
-        CoroutineScope(Dispatchers.Main).launch { webSockRepo?.disconnect() }
+        CoroutineScope(Dispatchers.Main).launch { webSockRepo?.disconnectStomp() }
     }
 
     suspend fun getQRCode(_action: String? = action) {
         val saleId = sdk.saleId
         val token = sdk.getAccessToken().toToken()
         when (val result = withContext(Dispatchers.IO) {
-            getQrCodeUseCase(saleId, "VISUAL", token)
+            getQrCodeUseCase.executeCoroutineSafe(saleId, "VISUAL", token.orEmpty())
         }) {
             is ResultWrapper.GenericError -> viewState.showError()
             ResultWrapper.NetworkError -> viewState.showError()
@@ -665,7 +658,7 @@ internal class AppearanceAssessmentPresenter(val action: String) :
         try {
             when (
                 val result = checkOrderIsExistUseCase.executeCoroutineSafe(
-                    sdk.saleId, sdk.token.toToken()
+                    sdk.saleId, sdk.token.toToken().orEmpty()
                 )
             ) {
                 is ResultWrapper.GenericError -> Unit
@@ -680,14 +673,13 @@ internal class AppearanceAssessmentPresenter(val action: String) :
                     }
                     if (findTypeReport != null) {
                         viewState.downloadFile(findTypeReport.reportUid)
-                        createToast(
-                            context,
+                        context.createToast(
                             "Файл сохранен в папку Загрузки"
                         )
                     } else {
                         viewState.showFragmentBuyOrder()
                     }
-                    withContext(Dispatchers.Main) { viewState.hideProgress() }
+                    withContext(Dispatchers.Main) { hideProgressBar() }
                 }
             }
         } catch (ex: Exception) {
@@ -701,14 +693,14 @@ internal class AppearanceAssessmentPresenter(val action: String) :
      */
     suspend fun checkStoreConfig(): Boolean {
         val token = sdk.token.toToken()
-        val channel = getChannel()
+        val channel = getChannel().orEmpty()
 
         cachedCallDeliveryByStore[channel]?.let { cached ->
             return cached
         }
 
         val response = withContext(Dispatchers.IO) {
-            checkStoreConfigUseCase(token, channel)
+            checkStoreConfigUseCase.executeCoroutineSafe(token.orEmpty(), channel)
         }
         return when (response) {
             is ResultWrapper.GenericError -> {
@@ -729,8 +721,8 @@ internal class AppearanceAssessmentPresenter(val action: String) :
 
     fun downloadFile(reportUid: String, uri: Uri) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val result = getReportUseCase(reportUid, sdk.token.toToken())) {
-                is ResultWrapper.Success -> saveFile(result.value, uri)
+            when (val result = getReportUseCase.executeCoroutineSafe(reportUid, sdk.token.toToken().orEmpty())) {
+                is ResultWrapper.Success -> saveFile(result.value.data, uri)
                 else -> Unit
             }
         }
@@ -740,15 +732,14 @@ internal class AppearanceAssessmentPresenter(val action: String) :
      * The report arrives Base64 encoded and is written as raw bytes. With a null uri nothing is
      * written and no toast is shown.
      */
-    private fun saveFile(input: String, uri: Uri?) {
+    fun saveFile(input: String, uri: Uri?) {
         try {
             uri?.let {
                 context.applicationContext.contentResolver.openOutputStream(it)?.use { fileOutputStream ->
                     fileOutputStream.write(Base64.decode(input, Base64.DEFAULT))
                     fileOutputStream.flush()
                 }
-                createToast(
-                    context,
+                context.createToast(
                     "Файл сохранен в папку Загрузки"
                 )
             }
@@ -758,30 +749,39 @@ internal class AppearanceAssessmentPresenter(val action: String) :
     }
 
     fun callOfferAccepted() {
-        CoroutineScope(Dispatchers.Main).launch {
-            when (val result = withContext(Dispatchers.IO) {
-                acceptOfferUseCase(sdk.saleId, sdk.getAccessToken().toToken())
-            }) {
-                is ResultWrapper.Success -> {
-                    val accept = result.value
-                    // A missing name becomes an empty string, and a missing phone falls back to
-                    // the SDK's default phone.
-                    viewState.showUserData(
-                        accept.name ?: "",
-                        accept.phoneNumber ?: sdk.defaultPhone,
-                        accept.address,
-                        accept.isCallDelivery,
-                        getUserIdUseCase.isAuthorized,
-                        getCurrentBuildType(),
-                    )
-                }
+        // The server's offerAccepted call returns no body, so the accepted offer is shown through
+        // acceptOffer.
+        CoroutineScope(Dispatchers.Main).launch { acceptOffer() }
+    }
 
-                else -> viewState.sendOfferError()
+    suspend fun acceptOffer() {
+        val saleId = sdk.saleId
+        val token = sdk.token.toToken()
+        try {
+            viewState.setVisibleProgressBar(visibility = true)
+            // The use case runs on the IO dispatcher; the result is handled back on the caller's
+            // context.
+            val response = withContext(Dispatchers.IO) {
+                acceptOfferUseCase.executeCoroutineSafe(saleId, token.orEmpty())
             }
+            // Both error variants show the same error; only Success reports the accepted offer.
+            when (response) {
+                is ResultWrapper.NetworkError -> viewState.showError()
+                is ResultWrapper.GenericError -> viewState.showError()
+                is ResultWrapper.Success -> {
+                    viewState.b2bOfferAccepted()
+                }
+            }
+            // The progress bar is hidden only on this normal path; when an exception is caught, it
+            // stays visible.
+            viewState.setVisibleProgressBar(visibility = false)
+        } catch (e: Exception) {
+            Log.e("exception", e.message.toString())
+            viewState.showError()
         }
     }
 
-    suspend fun getChannel(): String {
+    suspend fun getChannel(): String? {
         return sdk.getChannel()
     }
 

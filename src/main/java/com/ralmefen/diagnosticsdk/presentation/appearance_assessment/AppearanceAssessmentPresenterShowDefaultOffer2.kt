@@ -10,8 +10,8 @@ internal class AppearanceAssessmentPresenterShowDefaultOffer2(
         presenter.apply {
             // The price is passed unformatted; throws NullPointerException if offerParams is null.
             viewState.showVisualSuccess(
-                price = data.offerPrice,
-                offerParams = offerParams!!
+                offerPrice = data.offerPrice,
+                params = offerParams!!
             )
         }
     }

@@ -18,8 +18,8 @@ internal class AppearanceAssessmentPresenterShowSmartaOffer2(
                 FormattedNumberValue.getFormattedNumberValue(data.offerPrice, '\u00a0'),
                 FormattedNumberValue.getFormattedNumberValue(smartaAmount, '\u00a0'),
                 FormattedNumberValue.getFormattedNumberValue(clientAmount, '\u00a0'),
-                isInstantBuyout = offerParams?.isSelfBuyout ?: false,
-                offerParams = this.offerParams
+                isSelfBuyout = offerParams?.isSelfBuyout ?: false,
+                params = this.offerParams
             )
         }
     }

@@ -21,7 +21,7 @@ internal class AppearanceAssessmentPresenterSubscribeWebSockShopizer12(
 
         Log.e("presenter poresenter","resSession "+resSession)
         // Repeats of the last event, or events for another sale, are stored but not shown.
-        if (presenter.currentState != resultDTO && resSession.isNotEmpty() && resSession == presenter.sdk.getSaleId()) {
+        if (presenter.currentState != resultDTO && resSession.isNotEmpty() && resSession == presenter.sdk.saleId) {
             presenter.setVisualDiagnosticState(resultDTO)
             presenter.currentScreenSocketState = resultDTO.eventType
             presenter.currentState = resultDTO

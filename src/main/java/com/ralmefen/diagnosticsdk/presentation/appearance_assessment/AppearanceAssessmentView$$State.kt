@@ -102,9 +102,9 @@ class `AppearanceAssessmentView$$State` :
     }
 
     override fun showVisualDiagnosticLayout(
-        color: String,
+        color: String?,
         character: String,
-        characterColor: String
+        characterColor: String?
     ) {
         val command = ShowVisualDiagnosticLayoutCommand(color, character, characterColor)
         viewCommands.beforeApply(command)
@@ -159,7 +159,7 @@ class `AppearanceAssessmentView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun showVisualSuccess(offerPrice: String, params: OfferParameters) {
+    override fun showVisualSuccess(offerPrice: String?, params: OfferParameters) {
         val command = ShowVisualSuccessCommand(offerPrice, params)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -188,7 +188,7 @@ class `AppearanceAssessmentView$$State` :
         smartaAmount: String,
         clientAmount: String,
         isSelfBuyout: Boolean,
-        params: OfferParameters
+        params: OfferParameters?
     ) {
         val command =
             ShowSmartaOfferCommand(offerPrice, smartaAmount, clientAmount, isSelfBuyout, params)
@@ -428,7 +428,7 @@ class `AppearanceAssessmentView$$State` :
      * The three strings are replayed exactly as stored. Their format is left to the view
      * implementation.
      */
-    inner class ShowVisualDiagnosticLayoutCommand(val color: String, val character: String, val characterColor: String):
+    inner class ShowVisualDiagnosticLayoutCommand(val color: String?, val character: String, val characterColor: String?):
         ViewCommand<AppearanceAssessmentView>("showVisualDiagnosticLayout", SingleStateStrategy::class.java) {
         override fun apply(view: AppearanceAssessmentView) {
             view.showVisualDiagnosticLayout(color, character, characterColor)
@@ -471,7 +471,7 @@ class `AppearanceAssessmentView$$State` :
         }
     }
 
-    inner class ShowVisualSuccessCommand(val offerPrice: String, val params: OfferParameters):
+    inner class ShowVisualSuccessCommand(val offerPrice: String?, val params: OfferParameters):
         ViewCommand<AppearanceAssessmentView>("showVisualSuccess", SingleStateStrategy::class.java) {
         override fun apply(view: AppearanceAssessmentView) {
             view.showVisualSuccess(offerPrice, params)
@@ -494,7 +494,7 @@ class `AppearanceAssessmentView$$State` :
         val smartaAmount: String,
         val clientAmount: String,
         val isSelfBuyout: Boolean,
-        val params: OfferParameters
+        val params: OfferParameters?
     ):ViewCommand<AppearanceAssessmentView>("showSmartaOffer", SingleStateStrategy::class.java) {
         override fun apply(view: AppearanceAssessmentView) {
             view.showSmartaOffer(

@@ -22,7 +22,7 @@ interface AppearanceAssessmentView : BaseTestView {
 
     fun showProceedVisualDiagnostic()
 
-    fun showVisualDiagnosticLayout(color: String, character: String, characterColor: String)
+    fun showVisualDiagnosticLayout(color: String?, character: String, characterColor: String?)
 
     fun showWaitTimer(params: OfferParameters, oneMin: Int , twoMin: Int)
 
@@ -32,14 +32,14 @@ interface AppearanceAssessmentView : BaseTestView {
 
     fun showWaitEstimateProgressEightMin(dataTime: TimeModel)
 
-    fun showVisualSuccess(offerPrice: String, params: OfferParameters)
+    fun showVisualSuccess(offerPrice: String?, params: OfferParameters)
 
     fun showSmartaOffer(
         offerPrice: String,
         smartaAmount: String,
         clientAmount: String,
         isSelfBuyout: Boolean,
-        params: OfferParameters
+        params: OfferParameters?
     )
 
     fun showSellFailed()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun AppearanceAssessmentPresenter.downloadReportFile(reportUid: String, uri: Uri) {
-    val accessToken = sdk.getAccessToken().toToken()
+    val accessToken = sdk.getAccessToken().toToken().orEmpty()
     // Network and generic errors are ignored silently; no error is shown.
     when(val responseWrapper = getReportUseCase.executeCoroutineSafe(reportUid, accessToken)) {
         is ResultWrapper.NetworkError -> {}
@@ -19,5 +19,5 @@ internal suspend fun AppearanceAssessmentPresenter.downloadReportFile(reportUid:
         }
     }
     // The progress bar is hidden on the main dispatcher whatever the result.
-    withContext(Dispatchers.Main) { viewState.setVisibleProgressBar(visible = false) }
+    withContext(Dispatchers.Main) { viewState.setVisibleProgressBar(visibility = false) }
 }

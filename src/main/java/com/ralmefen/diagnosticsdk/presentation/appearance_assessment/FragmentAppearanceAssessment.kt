@@ -68,7 +68,7 @@ import org.joda.time.Seconds
 
 class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentView, ICloseButtonClick {
     @InjectPresenter
-    lateinit var presenter: AppearanceAssessmentPresenter
+    internal lateinit var presenter: AppearanceAssessmentPresenter
 
     companion object {
         var SALE_ID = "saleId"
@@ -111,7 +111,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
     private var isQrLoaded = false
     private var isDescriptionReady = false
     private val hideHeaderInclude = "HIDE_INCLUDE_ON_ACTIVITY"
-    private val parentBinding: FragmentContainerBinding by lazy { bindingRoot }
+    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
     private val stepTimer = 1000L
     var reportUid: String = ""
 
@@ -273,10 +273,9 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
         parentBinding.container.addView(resultPartnerNotRedeemBinding)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            showDiagnosticErrorSuspended(
+            showDiagnosticErrorViews(
                 resultPartnerNotRedeemBinding,
                 params,
-                this@FragmentAppearanceAssessment,
             )
         }
     }
@@ -842,7 +841,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
         )
     }
 
-    private fun checkOrderIsExist() {
+    internal fun checkOrderIsExist() {
         // The progress bar is shown before the IO call. The presenter's reply has to hide it
         // again.
         setVisibleProgressBar(true)
@@ -938,7 +937,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
             override fun onTick(millisUntilFinished: Long) {
                 // The value is truncated to whole seconds, so 59 999 ms shows as 00:59.
                 val (min, sec) = getMinAndSec((millisUntilFinished / 1000).toInt())
-                binding.timerText.text = String.format("%02d:%02d", min, sec)
+                binding.countDownTimerEightMin.text = String.format("%02d:%02d", min, sec)
             }
 
             // When the countdown ends, the "need more time" screen replaces this one.
@@ -1019,8 +1018,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
 
     private fun showAbortDiagnostSessionDialog() {
         AbortDiagnostSessionDialog.newInstance(
-            isStarted = false,
-            onAbort = { activity?.finish() },
+            onAbortClick = { activity?.finish() },
         ).show(parentFragmentManager, "abort_process_diagnostic")
     }
 
@@ -1050,7 +1048,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
     ) = object : CountDownTimer(oneMin.toLong(), stepTimer) {
         override fun onTick(millisUntilFinished: Long) {
             val (min, sec) = getMinAndSec((millisUntilFinished / 1000).toInt())
-            binding.timerText.text = String.format("%02d:%02d", min, sec)
+            binding.timerForGetPrice.text = String.format("%02d:%02d", min, sec)
         }
 
         override fun onFinish() {
@@ -1114,7 +1112,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
     ) = object : CountDownTimer(twoMin.toLong(), stepTimer) {
         override fun onTick(millisUntilFinished: Long) {
             val (min, sec) = getMinAndSec((millisUntilFinished / 1000).toInt())
-            bnd?.timerText?.text = String.format("%02d:%02d", min, sec)
+            bnd?.timerForGetPrice?.text = String.format("%02d:%02d", min, sec)
         }
 
         override fun onFinish() {
@@ -1125,7 +1123,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
      * Example: 125 seconds gives (2, 5). Minutes wrap at 60, so 3725 seconds shows as 02:05 with
      * the hour dropped.
      */
-    private fun getMinAndSec(timeInSec: Int): Pair<Int, Int> {
+    internal fun getMinAndSec(timeInSec: Int): Pair<Int, Int> {
         val minutes = timeInSec / 60 % 60
         val seconds = timeInSec % 60
         return Pair(minutes, seconds)
@@ -1135,7 +1133,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
      * Timers are cancelled and then dropped. A cancelled CountDownTimer cannot be reused, and the
      * null fields let safe calls skip it.
      */
-    private fun stopAllTimers() {
+    internal fun stopAllTimers() {
         countDwnTimerOneMin?.cancel()
         countDwnTimerTwoMin?.cancel()
         countDwnTimerEightMin?.cancel()

@@ -3,7 +3,7 @@ package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 import android.net.ConnectivityManager
 import android.net.Network
 
-class NetworkAvailableCallback(
+internal class NetworkAvailableCallback(
     private val presenter: AppearanceAssessmentPresenter
 ) : ConnectivityManager.NetworkCallback() {
     /**

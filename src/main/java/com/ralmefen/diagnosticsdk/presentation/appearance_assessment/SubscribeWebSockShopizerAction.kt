@@ -22,7 +22,7 @@ internal class SubscribeWebSockShopizerAction(
             // The token is fetched on the IO dispatcher before the user id check, so it is
             // requested even when the subscription is skipped.
             val token = withContext(Dispatchers.IO) {
-                presenter.fetchToken()
+                AccessTokenFetcher(presenter)()
             }
 
             // getUserId is called only when no id is cached. The field is read again afterwards
@@ -45,9 +45,9 @@ internal class SubscribeWebSockShopizerAction(
 
             // onStart runs before the first element is collected from the flow.
             flow?.onStart {
-                onStartSubscribe(presenter)
+                AppearanceAssessmentPresenterSubscribeWebSockShopizer11(presenter)(this)
             }?.cancellable()
-                ?.collect(VisualDiagnosticCollector(json, presenter))
+                ?.collect(AppearanceAssessmentPresenterSubscribeWebSockShopizer12(json, presenter))
         } catch (t: Exception) {
             // repeat reads countAttempt once, so assigning it inside the loop does not change this
             // pass's count. With a count of 5 or less, only the reconnect branch runs.
@@ -64,7 +64,7 @@ internal class SubscribeWebSockShopizerAction(
                                     presenter.countAttempt = 5
                                     presenter.webSockRepo?.disconnectStomp()
                                     withContext(Dispatchers.Main) {
-                                        handleUnauthorized(presenter)
+                                        SocketErrorOne(presenter)()
                                     }
                                     presenter.closeSocket()
                                 }
@@ -73,7 +73,7 @@ internal class SubscribeWebSockShopizerAction(
                                     presenter.countAttempt = 5
                                     presenter.webSockRepo?.disconnectStomp()
                                     withContext(Dispatchers.Main) {
-                                        handleNotFound(presenter)
+                                        SocketErrorTwo(presenter)()
                                     }
                                     presenter.closeSocket()
                                 }
@@ -82,14 +82,14 @@ internal class SubscribeWebSockShopizerAction(
 
                         is IOException -> {
                             withContext(Dispatchers.Main) {
-                                handleIoError(presenter)
+                                SocketErrorThree(presenter)()
                             }
                             presenter.closeSocket()
                         }
 
                         else -> {
                             withContext(Dispatchers.Main) {
-                                handleOtherError(presenter)
+                                SocketErrorFour(presenter)()
                             }
                             presenter.closeSocket()
                         }

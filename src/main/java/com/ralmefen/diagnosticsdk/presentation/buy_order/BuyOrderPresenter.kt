@@ -51,7 +51,7 @@ class BuyOrderPresenter : BaseFullscreenPresenter<BuyOrderView>() {
             val token = sdk.getAccessToken().toToken()
             // Network and generic failures map to the same error text, so the view cannot tell
             // them apart.
-            when (val result = getReportUseCase.executeCoroutineSafe(reportUid, token)) {
+            when (val result = getReportUseCase.executeCoroutineSafe(reportUid, token.orEmpty())) {
                 is ResultWrapper.Success -> {
                     saveFile(result.value.data, uri)
                 }
@@ -92,7 +92,7 @@ class BuyOrderPresenter : BaseFullscreenPresenter<BuyOrderView>() {
      * Returns the new token pair, or null after showing a toast on either failure kind.
      */
     suspend fun refreshAccessToken(refreshToken: String?): RefreshTokenData? {
-        return when (val result = refreshAccessTokenUseCase.executeCoroutineSafe(refreshToken)) {
+        return when (val result = refreshAccessTokenUseCase.executeCoroutineSafe(refreshToken.orEmpty())) {
             is ResultWrapper.Success -> {
                 result.value
             }

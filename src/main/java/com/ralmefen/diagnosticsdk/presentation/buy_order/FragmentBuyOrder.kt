@@ -93,7 +93,7 @@ class FragmentBuyOrder : BaseFullscreenFragment(), BuyOrderView, CustomWebView.I
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentBuyOrderBinding.inflate(inflater, container, false)
-        presenter.setOrderType(arguments?.getString(ORDER_TYPE))
+        presenter.orderType = arguments?.getString(ORDER_TYPE)
         return binding.root
     }
 
@@ -115,7 +115,7 @@ class FragmentBuyOrder : BaseFullscreenFragment(), BuyOrderView, CustomWebView.I
                 val url = request?.url
                 if (url != null) {
                     val host = url.host.orEmpty()
-                    if (DomainUtils.isInternalHost(host, *ShortLinkConstants.instance.allShortLinks)) {
+                    if (DomainUtils.isInternalHost(host, *ShortLinkConstants.getInstance().getAllShortLinks())) {
                         view?.loadUrl(url.toString())
                         return true
                     } else if (url.scheme == "http" || url.scheme == "https") {
@@ -272,7 +272,7 @@ class FragmentBuyOrder : BaseFullscreenFragment(), BuyOrderView, CustomWebView.I
     private fun isInternalPage(url: String?): Boolean {
         val host = url?.let { Uri.parse(it).host }.orEmpty()
         return host.isNotEmpty() &&
-            DomainUtils.isInternalHost(host, *ShortLinkConstants.instance.allShortLinks)
+            DomainUtils.isInternalHost(host, *ShortLinkConstants.getInstance().getAllShortLinks())
     }
 
     fun hideHeader(isHide: Boolean){
