@@ -51,6 +51,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moxy.InjectViewState
+import com.ralmefen.diagnosticsdk.entity.FileData
+import com.ralmefen.diagnosticsdk.entity.StoreTokenResponse
 
 @InjectViewState
 internal class AppearanceAssessmentPresenter(val action: String?) :
@@ -64,11 +66,11 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
 
     private val checkOrderIsExistUseCase =
         CheckOrderIsExistUseCase(sdk.shopizerService)
-    val getReportUseCase =
+    private val getReportUseCase =
         GetReportUseCase(sdk.shopizerService)
-    val acceptOfferUseCase =
+    private val acceptOfferUseCase =
         AcceptOfferUseCase(sdk.shopizerService)
-    val checkStoreConfigUseCase =
+    private val checkStoreConfigUseCase =
         CheckStoreConfigUseCase(sdk.shopizerService)
 
     private val getDeviceInfoForVisualDiagnosticUseCase =
@@ -80,10 +82,10 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
     private val getModelPreofferUseCase =
         GetModelPreofferUseCase(sdk.shopizerService)
 
-    val getUserIdUseCase =
+    private val getUserIdUseCase =
         GetUserIdUseCase(sdk.shopizerService)
 
-    val getQrCodeUseCase =
+    private val getQrCodeUseCase =
         GetQrCodeUseCase(sdk.shopizerService)
 
     private val getPaymentDistributionUseCase =
@@ -732,7 +734,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
      * The report arrives Base64 encoded and is written as raw bytes. With a null uri nothing is
      * written and no toast is shown.
      */
-    fun saveFile(input: String, uri: Uri?) {
+    private fun saveFile(input: String, uri: Uri?) {
         try {
             uri?.let {
                 context.applicationContext.contentResolver.openOutputStream(it)?.use { fileOutputStream ->
@@ -794,4 +796,151 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
         entityType == EntityType.VISUAL_TEST &&
                 eventType == EventType.VISUAL_TEST_PREPARED &&
                 type == TestType.SCREEN_PHOTO
+
+    // Appearance Assessment: System Bars Show
+    internal fun setVisualDiagnosticState2() {
+        // Paired with state 3, which calls hideSystemBars on the same view.
+        viewState.showSystemBars()
+    }
+
+    // Appearance Assessment: System Bars Hide
+    internal fun setVisualDiagnosticState3() {
+        // Reverses state 2; which one runs last decides whether the bars show.
+        viewState.hideSystemBars()
+    }
+
+    // Appearance Assessment: Show Proceed Visual Diagnostic
+    internal fun setVisualDiagnosticState4() {
+        // State 6 makes this same call, so both states share one view.
+        viewState.showProceedVisualDiagnostic()
+    }
+
+    // Appearance Assessment: Show Visual Diagnostic Layout
+    internal fun setVisualDiagnosticState5(
+        socketEventData: WebSocketDTO
+    ) {
+        // Colours go through as null when details is missing, but character falls back to an empty
+        // string, so the view must accept null colours.
+        viewState.showVisualDiagnosticLayout(
+            socketEventData.details?.backgroundColor,
+            socketEventData.details?.character.orEmpty(),
+            socketEventData.details?.characterColor
+        )
+    }
+
+    // Appearance Assessment: Show Proceed Visual Diagnostic
+    internal fun setVisualDiagnosticState6() {
+        // Same call as state 4; the two states give the same result.
+        viewState.showProceedVisualDiagnostic()
+    }
+
+    // Appearance Assessment: Wait Estimate Progress (8 Min)
+    internal fun setVisualDiagnosticState11(
+        socketEventData: WebSocketDTO
+    ) {
+        // When the event carries no expiredPeriod, 480 is used, which matches the eight minutes in the
+        // name; the timer fields are passed through unchanged.
+        viewState.showWaitEstimateProgressEightMin(
+            TimeModel(
+                socketEventData.timerStarted,
+                socketEventData.timestamp,
+                socketEventData.expiredPeriod ?: 480
+            )
+        )
+    }
+
+    // Appearance Assessment: Refused
+    internal fun setVisualDiagnosticState12() {
+        // Takes no socket data; the refused view is shown whatever the event holds.
+        viewState.showRefusedState()
+    }
+
+    // Appearance Assessment: Fraud State
+    internal fun setVisualDiagnosticState13() {
+        // Takes no socket data; the fraud view is shown unconditionally.
+        viewState.showFraudState()
+    }
+
+    // Appearance Assessment: Message From Operator
+    internal fun setVisualDiagnosticState14() {
+        // Only the view call is made; no message text comes from the socket event here.
+        viewState.showMessageFromOperator()
+    }
+
+    // Appearance Assessment: Sell Failed
+    internal fun setVisualDiagnosticState15() {
+        // State 16 makes this same call, so both states end on one view.
+        viewState.showSellFailed()
+    }
+
+    // Appearance Assessment: Sell Failed
+    internal fun setVisualDiagnosticState16() {
+        // Same view as state 15; changing one leaves the other as it is.
+        viewState.showSellFailed()
+    }
+
+    /**
+     * Suspends until getUserId completes; callers must run it inside a coroutine.
+     */
+    internal suspend fun loadUserId() {
+        getUserId()
+    }
+
+    /**
+     * Hides the progress bar through the view state.
+     */
+    internal fun hideProgressBar() = viewState.setVisibleProgressBar(false)
+
+    internal suspend fun downloadReportFile(reportUid: String, uri: Uri) {
+        val accessToken = sdk.getAccessToken().toToken().orEmpty()
+        // Network and generic errors are ignored silently; no error is shown.
+        when(val responseWrapper = getReportUseCase.executeCoroutineSafe(reportUid, accessToken)) {
+            is ResultWrapper.NetworkError -> {}
+            is ResultWrapper.GenericError -> {}
+            is ResultWrapper.Success -> {
+                val fileData = responseWrapper.value as FileData
+                saveFile(fileData.data, uri)
+            }
+        }
+        // The progress bar is hidden on the main dispatcher whatever the result.
+        withContext(Dispatchers.Main) { viewState.setVisibleProgressBar(visibility = false) }
+    }
+
+    internal fun showDiagnosticErrorIfOffered() {
+        // When offerParams is null nothing is shown; the view only ever receives non-null offer
+        // parameters.
+        offerParams?.let { viewState.showDiagnosticError(it) }
+    }
+
+    /**
+     * Returns the wrapped result unchanged, so callers handle each error variant.
+     */
+    internal suspend fun fetchStoreConfig(token: String, storeCode: String): ResultWrapper<StoreTokenResponse> =
+        checkStoreConfigUseCase.executeCoroutineSafe(token, storeCode)
+
+    /**
+     * Arguments pass to getQrCodeUseCase in this exact order: saleId, action, token.
+     */
+    internal suspend fun getQRCodeResponse(
+        saleId: String,
+        action: String,
+        token: String
+    ) = getQrCodeUseCase.executeCoroutineSafe(
+        saleId,
+        action,
+        token
+    )
+
+    /**
+     * Returns whatever getUserIdUseCase.executeCoroutineSafe yields for this token, unchanged.
+     */
+    internal suspend fun getUserIdResponse(token: String) =
+        getUserIdUseCase.executeCoroutineSafe(token)
+
+    /**
+     * Forwards straight to the view state with no arguments or checks.
+     */
+    internal fun showSellFailed() {
+        viewState.showSellFailed()
+    }
 }

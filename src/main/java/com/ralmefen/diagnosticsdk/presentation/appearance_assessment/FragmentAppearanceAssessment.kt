@@ -65,6 +65,9 @@ import moxy.presenter.ProvidePresenter
 import moxy.presenter.ProvidePresenterTag
 import org.joda.time.DateTime
 import org.joda.time.Seconds
+import com.ralmefen.diagnosticsdk.databinding.ResultPartnerNotRedeemBinding
+import androidx.datastore.preferences.core.MutablePreferences
+import com.ralmefen.diagnosticsdk.utils.DataStoreUtils
 
 class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentView, ICloseButtonClick {
     @InjectPresenter
@@ -841,7 +844,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
         )
     }
 
-    internal fun checkOrderIsExist() {
+    private fun checkOrderIsExist() {
         // The progress bar is shown before the IO call. The presenter's reply has to hide it
         // again.
         setVisibleProgressBar(true)
@@ -1176,5 +1179,53 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
     override fun closePressed() {
         stopAllTimers()
         presenter.closeSocket()
+    }
+
+    internal fun showDiagnosticErrorViews(
+        view: View,
+        parameters: OfferParameters,
+    ) {
+        // Binds to an already inflated view; the layout must hold the result screen ids.
+        with(ResultPartnerNotRedeemBinding.bind(view)) {
+            // A null flag counts as not self-buyout.
+            isSelfBuyout = parameters.isSelfBuyout == true
+
+            if (isSelfBuyout) {
+                // For self-buyout the description is pinned to the bottom of body, with zero margin,
+                // through a cloned constraint set.
+                val constraintSet = ConstraintSet().apply {
+                    clone(body)
+
+                    connect(
+                        R.id.phone_description,
+                        ConstraintSet.BOTTOM,
+                        R.id.body,
+                        ConstraintSet.BOTTOM,
+                        0,
+                    )
+                }
+
+                constraintSet.applyTo(body)
+            }
+
+            phoneDescription.text = parameters.modelDescription
+            civiBalVisual.text = parameters.visualRating
+            civiBalTech.text = parameters.techRating
+            // The download button is shown only when the flag is exactly true.
+            downloadOrder.visibility = when (FlagsmithShell.isOfferReportSellEnabled) {
+                true -> View.VISIBLE
+                else -> View.GONE
+            }
+            downloadOrder.setOnClickListener { checkOrderIsExist() }
+        }
+    }
+
+    internal fun writeSellPreferences(
+        preferences: MutablePreferences
+    ) {
+        // Sets the tag to "profile" together with the current sale id so both are written in the same
+        // edit.
+        preferences[DataStoreUtils.KEY_TAG] = "profile"
+        preferences[DataStoreUtils.KEY_OPEN_SAIL_SELL_ID] = presenter.sdk.saleId
     }
 }
