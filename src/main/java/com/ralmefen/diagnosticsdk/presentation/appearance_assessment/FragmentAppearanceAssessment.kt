@@ -65,10 +65,13 @@ import moxy.presenter.ProvidePresenter
 import moxy.presenter.ProvidePresenterTag
 import org.joda.time.DateTime
 import org.joda.time.Seconds
+import com.ralmefen.diagnosticsdk.databinding.ResultPartnerNotRedeemBinding
+import androidx.datastore.preferences.core.MutablePreferences
+import com.ralmefen.diagnosticsdk.utils.DataStoreUtils
 
 class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentView, ICloseButtonClick {
     @InjectPresenter
-    lateinit var presenter: AppearanceAssessmentPresenter
+    internal lateinit var presenter: AppearanceAssessmentPresenter
 
     companion object {
         var SALE_ID = "saleId"
@@ -111,7 +114,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
     private var isQrLoaded = false
     private var isDescriptionReady = false
     private val hideHeaderInclude = "HIDE_INCLUDE_ON_ACTIVITY"
-    private val parentBinding: FragmentContainerBinding by lazy { bindingRoot }
+    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
     private val stepTimer = 1000L
     var reportUid: String = ""
 
@@ -273,10 +276,9 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
         parentBinding.container.addView(resultPartnerNotRedeemBinding)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            showDiagnosticErrorSuspended(
+            showDiagnosticErrorViews(
                 resultPartnerNotRedeemBinding,
                 params,
-                this@FragmentAppearanceAssessment,
             )
         }
     }
@@ -938,7 +940,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
             override fun onTick(millisUntilFinished: Long) {
                 // The value is truncated to whole seconds, so 59 999 ms shows as 00:59.
                 val (min, sec) = getMinAndSec((millisUntilFinished / 1000).toInt())
-                binding.timerText.text = String.format("%02d:%02d", min, sec)
+                binding.countDownTimerEightMin.text = String.format("%02d:%02d", min, sec)
             }
 
             // When the countdown ends, the "need more time" screen replaces this one.
@@ -1019,8 +1021,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
 
     private fun showAbortDiagnostSessionDialog() {
         AbortDiagnostSessionDialog.newInstance(
-            isStarted = false,
-            onAbort = { activity?.finish() },
+            onAbortClick = { activity?.finish() },
         ).show(parentFragmentManager, "abort_process_diagnostic")
     }
 
@@ -1050,7 +1051,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
     ) = object : CountDownTimer(oneMin.toLong(), stepTimer) {
         override fun onTick(millisUntilFinished: Long) {
             val (min, sec) = getMinAndSec((millisUntilFinished / 1000).toInt())
-            binding.timerText.text = String.format("%02d:%02d", min, sec)
+            binding.timerForGetPrice.text = String.format("%02d:%02d", min, sec)
         }
 
         override fun onFinish() {
@@ -1114,7 +1115,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
     ) = object : CountDownTimer(twoMin.toLong(), stepTimer) {
         override fun onTick(millisUntilFinished: Long) {
             val (min, sec) = getMinAndSec((millisUntilFinished / 1000).toInt())
-            bnd?.timerText?.text = String.format("%02d:%02d", min, sec)
+            bnd?.timerForGetPrice?.text = String.format("%02d:%02d", min, sec)
         }
 
         override fun onFinish() {
@@ -1125,7 +1126,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
      * Example: 125 seconds gives (2, 5). Minutes wrap at 60, so 3725 seconds shows as 02:05 with
      * the hour dropped.
      */
-    private fun getMinAndSec(timeInSec: Int): Pair<Int, Int> {
+    internal fun getMinAndSec(timeInSec: Int): Pair<Int, Int> {
         val minutes = timeInSec / 60 % 60
         val seconds = timeInSec % 60
         return Pair(minutes, seconds)
@@ -1135,7 +1136,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
      * Timers are cancelled and then dropped. A cancelled CountDownTimer cannot be reused, and the
      * null fields let safe calls skip it.
      */
-    private fun stopAllTimers() {
+    internal fun stopAllTimers() {
         countDwnTimerOneMin?.cancel()
         countDwnTimerTwoMin?.cancel()
         countDwnTimerEightMin?.cancel()
@@ -1178,5 +1179,53 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
     override fun closePressed() {
         stopAllTimers()
         presenter.closeSocket()
+    }
+
+    internal fun showDiagnosticErrorViews(
+        view: View,
+        parameters: OfferParameters,
+    ) {
+        // Binds to an already inflated view; the layout must hold the result screen ids.
+        with(ResultPartnerNotRedeemBinding.bind(view)) {
+            // A null flag counts as not self-buyout.
+            isSelfBuyout = parameters.isSelfBuyout == true
+
+            if (isSelfBuyout) {
+                // For self-buyout the description is pinned to the bottom of body, with zero margin,
+                // through a cloned constraint set.
+                val constraintSet = ConstraintSet().apply {
+                    clone(body)
+
+                    connect(
+                        R.id.phone_description,
+                        ConstraintSet.BOTTOM,
+                        R.id.body,
+                        ConstraintSet.BOTTOM,
+                        0,
+                    )
+                }
+
+                constraintSet.applyTo(body)
+            }
+
+            phoneDescription.text = parameters.modelDescription
+            civiBalVisual.text = parameters.visualRating
+            civiBalTech.text = parameters.techRating
+            // The download button is shown only when the flag is exactly true.
+            downloadOrder.visibility = when (FlagsmithShell.isOfferReportSellEnabled) {
+                true -> View.VISIBLE
+                else -> View.GONE
+            }
+            downloadOrder.setOnClickListener { checkOrderIsExist() }
+        }
+    }
+
+    internal fun writeSellPreferences(
+        preferences: MutablePreferences
+    ) {
+        // Sets the tag to "profile" together with the current sale id so both are written in the same
+        // edit.
+        preferences[DataStoreUtils.KEY_TAG] = "profile"
+        preferences[DataStoreUtils.KEY_OPEN_SAIL_SELL_ID] = presenter.sdk.saleId
     }
 }
