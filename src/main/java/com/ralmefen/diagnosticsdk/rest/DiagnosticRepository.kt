@@ -25,11 +25,11 @@ class DiagnosticRepository(val diagnosticApi: DiagnosticApi) {
      */
     suspend fun getDiagnosticWithTestsAsync(funcSessionId: String, token: String): Response<Session2> = diagnosticApi.getDiagnosticWithTestsAsync(funcSessionId, token)
 
-    suspend fun saveResults(funcSessionId: String, resultTests: ResultsDiagnostic, token: String): ResponseBody = diagnosticApi.saveResults(funcSessionId, resultTests, token)
+    suspend fun saveResults(funcSessionId: String, resultTests: ResultsDiagnostic, token: String?): ResponseBody = diagnosticApi.saveResults(funcSessionId, resultTests, token)
 
     suspend fun finishSession(funcSessionId: String, token: String): ResponseBody = diagnosticApi.finishSession(funcSessionId, token)
 
-    suspend fun cancelSession(funcSessionId: String, token: String): ResponseBody = diagnosticApi.cancelSession(funcSessionId, token)
+    suspend fun cancelSession(funcSessionId: String, token: String?): ResponseBody = diagnosticApi.cancelSession(funcSessionId, token)
 
     /**
      * Flattens the request object into separate query values; saleId is passed separately from

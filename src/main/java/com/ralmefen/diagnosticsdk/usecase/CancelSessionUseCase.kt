@@ -11,7 +11,7 @@ import okhttp3.ResponseBody
  */
 class CancelSessionUseCase(private val repository: DiagnosticRepository) :
     BaseUseCase<ResponseBody>() {
-    suspend fun executeCoroutineSafe(funcSessionId: String, token: String): ResultWrapper<out ResponseBody> =
+    suspend fun executeCoroutineSafe(funcSessionId: String, token: String?): ResultWrapper<out ResponseBody> =
         safeApiCallWithRetry(Dispatchers.IO) {
             // The session id comes before the token, matching the repository signature.
             repository.cancelSession(

@@ -15,7 +15,7 @@ class CheckOrderIsExistUseCase(private val repository: ShopizerRepository) :
 
     suspend fun executeCoroutineSafe(
         saleId: String,
-        token: String
+        token: String?
     ): ResultWrapper<OrderList> = safeApiCallWithRetry(Dispatchers.IO) {
         // The sale id is passed first, then the token.
         repository.getReports(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 class GetReportUseCase(private val repository: ShopizerRepository) : BaseUseCase<FileData>() {
     suspend fun executeCoroutineSafe(
         reportId: String,
-        token: String
+        token: String?
     ): ResultWrapper<FileData> =
         safeApiCallWithRetry(Dispatchers.IO) {
             // This can be invoked repeatedly while retrying; errors reach the caller wrapped,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class MergeCartUseCase (private val repository: ShopizerRepository) : BaseUseCase<MergedCartCode>() {
 
-    suspend fun executeCoroutineSafe(accessToken:String, id:String) : ResultWrapper<MergedCartCode> =
+    suspend fun executeCoroutineSafe(accessToken:String?, id:String?) : ResultWrapper<MergedCartCode> =
         safeApiCallWithRetry(Dispatchers.IO) {
             // A retry may repeat the merge request.
             repository.mergeCart(accessToken = accessToken, id = id)

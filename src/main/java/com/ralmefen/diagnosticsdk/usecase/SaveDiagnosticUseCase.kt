@@ -17,7 +17,7 @@ class SaveDiagnosticUseCase (private val repository: DiagnosticRepository) : Bas
     suspend fun executeCoroutineSafe(
         funcSessionId: String,
         resultTests: ResultsDiagnostic,
-        token: String
+        token: String?
     ): ResultWrapper<ResponseBody> =
         safeApiCallWithRetry(Dispatchers.IO) {
             // Results go to DiagnosticRepository, not ShopizerRepository. A retry may submit the

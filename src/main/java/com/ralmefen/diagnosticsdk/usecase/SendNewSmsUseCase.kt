@@ -13,7 +13,7 @@ class SendNewSmsUseCase (private val repository: ShopizerRepository) : BaseUseCa
 
     suspend fun executeCoroutineSafe(
         phone: String,
-        token: String
+        token: String?
     ): ResultWrapper<SmsCodeResult> =
         safeApiCallWithRetry(Dispatchers.IO) {
             // Named arguments keep phone and token from being swapped. A retry may send a further

@@ -47,9 +47,9 @@ class FinalAssessmentPresenter : BaseTestPresenter<FinalAssessmentView>() {
         scope.launch {
             sdk.storeManager.saveSession(
                 SessionData(
-                    saleId = sdk.saleId,
+                    id = sdk.saleId,
                     status = SessionData.Status.DIAGNOSTICS_COMPLETED,
-                    startedAt = System.currentTimeMillis()
+                    updatedAt = System.currentTimeMillis()
                 )
             )
             // The fresh access token is stored on the sdk so checkOrderIsExist can reuse it
@@ -84,7 +84,7 @@ class FinalAssessmentPresenter : BaseTestPresenter<FinalAssessmentView>() {
      * Both error variants become null, so the caller cannot tell a network failure from a server
      * error.
      */
-    suspend fun getDeviceInfo(saleId: String, token: String): DeviceSaleInfo? {
+    suspend fun getDeviceInfo(saleId: String, token: String?): DeviceSaleInfo? {
         val result = getDeviceInfoUseCase.executeCoroutineSafe(saleId, token)
         return when (result) {
             is ResultWrapper.GenericError -> null
@@ -93,7 +93,7 @@ class FinalAssessmentPresenter : BaseTestPresenter<FinalAssessmentView>() {
         }
     }
 
-    suspend fun getModelPreoffer(saleId: String, token: String): BestPreofferPrice? {
+    suspend fun getModelPreoffer(saleId: String, token: String?): BestPreofferPrice? {
         val result = getModelPreofferUseCase.executeCoroutineSafe(saleId, token)
         return when (result) {
             is ResultWrapper.Success -> return result.value
@@ -135,9 +135,9 @@ class FinalAssessmentPresenter : BaseTestPresenter<FinalAssessmentView>() {
                         // Example: manufacturer "X", model "Y", storage 128 gives "X Y, 128 ГБ"; a
                         // null storage prints as "null".
                         val state = StateSuccessModel(
-                            price = deviceSaleInfo.preofferPrice,
-                            civi = deviceSaleInfo.functionalCivi.toString(),
-                            modelName = (
+                            variantPrice = deviceSaleInfo.preofferPrice,
+                            techGrade = deviceSaleInfo.functionalCivi.toString(),
+                            model = (
                                 price.manufacturer ?: ""
                             ) +
                                 " " +
@@ -145,9 +145,9 @@ class FinalAssessmentPresenter : BaseTestPresenter<FinalAssessmentView>() {
                                 ", " +
                                 price.storage?.toString() +
                                 " ГБ",
-                            isIdentical = deviceSaleInfo.modelMatch,
-                            purchasePriceAndIsNotSberotdel = deviceSaleInfo.selfBuyout,
-                            isAvailablePrice = FlagsmithShell.isPriceVisible(sdk.getChannel()) &&
+                            isMatchingModel = deviceSaleInfo.modelMatch,
+                            isSelfBuyout = deviceSaleInfo.selfBuyout,
+                            isPriceVisible = FlagsmithShell.isPriceVisible(sdk.getChannel()) &&
                                 deviceSaleInfo.selfBuyout != true
                         )
                         withContext(Dispatchers.Main) {

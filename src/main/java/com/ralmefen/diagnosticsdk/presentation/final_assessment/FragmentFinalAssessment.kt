@@ -51,7 +51,7 @@ class FragmentFinalAssessment: BaseTestFragment(), FinalAssessmentView {
     /**
      * Lazy, so the container binding is read once on first use and reused for every state swap.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { bindingRoot }
+    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
 
     /**
      * Kept on the fragment because the save-file result callback only receives the chosen Uri, not
@@ -198,7 +198,7 @@ class FragmentFinalAssessment: BaseTestFragment(), FinalAssessmentView {
      * types change nothing.
      */
     private fun bindData(fragmentFullResultEndGradeBinding: FragmentFullResultEndGradeBinding) {
-        when (presenter.getCurrentBuildType()) {
+        when (presenter.sdk.getCurrentBuildType()) {
             ReleaseType.FULL, ReleaseType.LITE -> {
                 fragmentFullResultEndGradeBinding.dowloadOrder.setOnClickListener {
                     checkLiteOrderIsExist()

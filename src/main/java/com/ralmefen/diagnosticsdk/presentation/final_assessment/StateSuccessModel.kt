@@ -3,7 +3,7 @@ package com.ralmefen.diagnosticsdk.presentation.final_assessment
 /**
  * Final assessment success state; isSelfBuyout alone may be null.
  */
-internal data class StateSuccessModel(
+data class StateSuccessModel(
     val variantPrice: String,
     val techGrade: String,
     val model: String,

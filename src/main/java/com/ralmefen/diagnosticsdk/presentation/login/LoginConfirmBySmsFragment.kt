@@ -89,13 +89,13 @@ internal class LoginConfirmBySmsFragment : Fragment(), NoBarInterface  {
         // session id and false for isUserExist; tag and verifyNum are set only when present.
         arguments?.let {
             if (it.containsKey("tag")) {
-                viewModel.setTag(it.getString("tag", ""))
+                viewModel.tag = it.getString("tag", "")
             }
             val phone =
                 it.getString("phone", "")
-            viewModel.setPhone(phone)
-            viewModel.setUserSessionId(it.getString("userSessionId", null))
-            viewModel.setUserExist(it.getBoolean("isUserExist", false))
+            viewModel.phone = phone
+            viewModel.userSessionId = it.getString("userSessionId", null)
+            viewModel.isUserExist = it.getBoolean("isUserExist", false)
             if (it.containsKey("verifyNum")) {
                 viewModel.putVerifyNum(it.getInt("verifyNum"))
             }
@@ -193,7 +193,7 @@ internal class LoginConfirmBySmsFragment : Fragment(), NoBarInterface  {
 
         val codeTextWatcher = CustomTextWatcher { text ->
             // Действие при изменении текста
-            viewModel.setCode(text)
+            viewModel.code = text
 
         }
 
@@ -303,7 +303,7 @@ internal class LoginConfirmBySmsFragment : Fragment(), NoBarInterface  {
             val mainActivityIntent = Intent(requireContext(), DiagnosticMainActivity::class.java)
             // The main activity reads these extras by key; the action value is always FUNCTIONAL
             // from here.
-            mainActivityIntent.putExtra("sellSessionId", viewModel.sellSessionId)
+            mainActivityIntent.putExtra("sellSessionId", viewModel.getSellSessionId())
             mainActivityIntent.putExtra("access_token", accessToken)
             mainActivityIntent.putExtra("action", "FUNCTIONAL")
 

@@ -108,7 +108,7 @@ class LoginConfirmBySmsViewModel(val app: Application) : DatabindingObservable(a
     var phone: String = ""
 
     val maskedPhone: String
-        get() = toMaskedPhone(phone)
+        get() = phone.toMaskedPhone()
 
     var code: String=""
         set(value){
@@ -263,7 +263,7 @@ class LoginConfirmBySmsViewModel(val app: Application) : DatabindingObservable(a
     private suspend fun getCartId() = storeManager.getCartId()
 
     suspend fun saveLocalData(accessToken: String?, refreshToken: String?){
-        storeManager.saveAccessToken(accessToken)
+        storeManager.saveAccessToken(accessToken ?: "")
         storeManager.saveRefreshToken(refreshToken)
         storeManager.saveUserPhone(phone)
             MarketingLogService.setData(phone)

@@ -71,7 +71,7 @@ class LoginFragment : Fragment(), NoBarInterface {
         val customTextWatcher = CustomTextWatcher {
             // rawText is passed rather than the displayed text, so the view model gets the phone
             // number without the field's formatting.
-            viewModel.setPhone(binding.editTextPhone.rawText)
+            viewModel.phone = binding.editTextPhone.rawText
         }
         binding.editTextPhone.addTextChangedListener(customTextWatcher)
         binding.continueButton.setOnClickListener {

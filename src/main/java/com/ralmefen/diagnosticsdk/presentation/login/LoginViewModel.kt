@@ -94,7 +94,7 @@ class LoginViewModel(app: Application): DatabindingObservable(app) {
                     // and no verifyNum for the login path.
                     showData(
                         UIState.Success(
-                            data = bundleOf(
+                            bundle = bundleOf(
                                 "userSessionId" to sessionId,
                                 "isUserExist" to false,
                                 "verifyNum" to verifyNum,
@@ -127,7 +127,7 @@ class LoginViewModel(app: Application): DatabindingObservable(app) {
                     val sessionId = dataAuthEntity.sessionId
                     showData(
                         UIState.Success(
-                            data = bundleOf(
+                            bundle = bundleOf(
                                 "userSessionId" to sessionId,
                                 "isUserExist" to true,
                                 "phone" to phone,

@@ -120,8 +120,8 @@ internal class DiagnosticMainActivity : MvpAppCompatActivity(), MainDiagnosticVi
         // intent with the same tag are ignored.
         return DiagnosticMainPresenter(
             action = intent.getStringExtra("action"),
-            sellSessionId = intent.getStringExtra("sellSessionId"),
-            access_token = intent.getStringExtra("access_token"),
+            saleId = intent.getStringExtra("sellSessionId"),
+            token = intent.getStringExtra("access_token"),
         )
     }
 
@@ -252,13 +252,13 @@ internal class DiagnosticMainActivity : MvpAppCompatActivity(), MainDiagnosticVi
                     onBackClickListener.onFragmentPause()
                 }
                 AbortDiagnostSessionDialog.newInstance(
-                    isMissingTests = false,
-                    action = {
+                    cancelable = false,
+                    onAbortClick = {
                         this@DiagnosticMainActivity.presenter.cancelSessionDiagnostic()
 
                         finish()
                     },
-                    actionCancel = {
+                    onClickCancel = {
                         listener?.onFragmentStart()
                     }
                 ).show(
@@ -363,9 +363,9 @@ internal class DiagnosticMainActivity : MvpAppCompatActivity(), MainDiagnosticVi
                             // session through the presenter.
                             binding.closeButton.setOnClickListener {
                                 AbortDiagnostSessionDialog.newInstance(
-                                    descriptionRedId = R.layout.fragment_interapted_visual_diagnostic,
-                                    isMissingTests = false,
-                                    action = {
+                                    layoutId = R.layout.fragment_interapted_visual_diagnostic,
+                                    cancelable = false,
+                                    onAbortClick = {
                                         executeCloseButton()
                                         finish()
                                     }
@@ -394,8 +394,8 @@ internal class DiagnosticMainActivity : MvpAppCompatActivity(), MainDiagnosticVi
                         // session nor notifies the fragment.
                         binding.closeButton.setOnClickListener {
                             AbortDiagnostSessionDialog.newInstance(
-                                isMissingTests = false,
-                                action = { finish() }
+                                cancelable = false,
+                                onAbortClick = { finish() }
                             ).show(
                                 this@DiagnosticMainActivity.supportFragmentManager,
                                 "abort_process_diagnostic"

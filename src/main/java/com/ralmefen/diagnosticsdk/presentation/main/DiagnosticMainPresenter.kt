@@ -165,8 +165,8 @@ class DiagnosticMainPresenter(val action: String?, val saleId: String?, val toke
                     }
                     else -> {
                         viewState.showSomeError(
-                                errorCode = result.code,
-                                errorMessage = result.error,
+                                code = result.code,
+                                message = result.error,
                                 appVersion = sdk.appVersion
                         )
                     }
@@ -192,7 +192,7 @@ class DiagnosticMainPresenter(val action: String?, val saleId: String?, val toke
         // The session id is set before the tests start because the save and cancel calls read it
         // back from the SDK.
         sdk.setFuncSessionId(data.id)
-        doOnStartDiagnostic(data.device.model.tests, testResults, data.estimatedTime)
+        doOnStartDiagnostic(data.device.model.tests, testResults, data.estimatedTime.toLong())
         viewState.setMainBinding()
         // Starts the first test. Each later step arrives through TestsActions.onNextTest, so
         // init() must have been called before this.

@@ -16,7 +16,7 @@ class MissingTestsPresenter : BaseTestPresenter<MissingTestsView>() {
      * shown; otherwise the battery test is discarded and the run finished.
      */
     fun pressedMissingTest() {
-        if (LoadBatteryManager.isInProgress()) {
+        if (LoadBatteryManager.isInProgress) {
             testsManager.clearActiveTests()
             testsManager.showBatteryTest()
         } else {
@@ -29,7 +29,7 @@ class MissingTestsPresenter : BaseTestPresenter<MissingTestsView>() {
      * Clears the skip flag before moving on.
      */
     fun goToTests() {
-        LoadBatteryManager.setUserSkip(false)
+        LoadBatteryManager.userSkip = false
         testsManager.moveToNextTest()
     }
 }

@@ -28,9 +28,9 @@ class ProceedPresenter : MvpPresenter<ProceedView>() {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch {
             val getBestPriceToDeviceRequest = BestPriceToDeviceRequest(
-                device_type = Build.BRAND,
-                name = Build.PRODUCT,
-                model = Build.MODEL,
+                brand = Build.BRAND,
+                modelName = Build.PRODUCT,
+                modelVersion = Build.MODEL,
                 storage = Utils.getInternalMemorySize(),
             )
 
@@ -100,6 +100,6 @@ class ProceedPresenter : MvpPresenter<ProceedView>() {
     }
 
     fun setSellSessionId(saleId: String) {
-        sdk.setSaleSessionId(saleId)
+        sdk.saleSessionId = saleId
     }
 }
