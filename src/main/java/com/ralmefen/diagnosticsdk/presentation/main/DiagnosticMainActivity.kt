@@ -78,7 +78,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import moxy.presenter.ProvidePresenterTag
 
-internal class DiagnosticMainActivity : MvpAppCompatActivity(), MainDiagnosticView, GoToVisual {
+class DiagnosticMainActivity : MvpAppCompatActivity(), MainDiagnosticView, GoToVisual {
 
     interface BackButtonCallBack {
         fun onBackPressed()
