@@ -5,6 +5,6 @@ package ru.landalix.android.domain.entities
  */
 data class CatalogItem(
     val id:String = "",
-    val image: String,
-    val bg: String
+    val url: String,
+    val backgroundColor: String
 )

@@ -57,12 +57,12 @@ class BlockDataAdapter : RecyclerView.Adapter<BlockDataAdapter.BlockItemViewHold
         }
 
         fun bind(item: CatalogItem) {
-            // parseColor throws on a string it cannot read, so item.bg must be a valid color such
+            // parseColor throws on a string it cannot read, so item.backgroundColor must be a valid color such
             // as "#RRGGBB".
-            val color = Color.parseColor(item.bg)
+            val color = Color.parseColor(item.backgroundColor)
             binding.rootView.changeColor(color)
             Glide.with(binding.root.context)
-                .load(item.image)
+                .load(item.url)
                 .override(binding.root.layoutParams.width, binding.root.layoutParams.height)
                 .placeholder(R.color.dark_blue)
                 .into(binding.imageView10)

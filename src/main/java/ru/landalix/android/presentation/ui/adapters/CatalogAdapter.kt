@@ -55,13 +55,13 @@ class CatalogAdapter : RecyclerView.Adapter<CatalogAdapter.CatalogItemViewHolder
         }
 
         fun bind(item: CatalogItem) {
-            // parseColor throws on an unreadable string, so item.bg must be a valid color.
-            val color = Color.parseColor(item.bg)
+            // parseColor throws on an unreadable string, so item.backgroundColor must be a valid color.
+            val color = Color.parseColor(item.backgroundColor)
             binding.rootView.changeColor(color)
             // Glide decodes at the row's own size, so the image matches the tile computed in
             // from().
             Glide.with(binding.root.context)
-                .load(item.image)
+                .load(item.url)
                 .override(binding.root.layoutParams.width, binding.root.layoutParams.height)
                 .placeholder(R.color.dark_blue)
                 .into(binding.imageView10)

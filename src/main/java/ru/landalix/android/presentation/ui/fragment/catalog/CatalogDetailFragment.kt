@@ -162,11 +162,11 @@ class CatalogDetailFragment : Fragment() {
         MarketingLogService.pushEvent(
             requireContext(),
             ViewItemEvent(
-                itemId = data.id.toString(),
-                itemName = productName,
-                itemCategory = category,
-                itemVariant = itemVariant,
-                itemBrand = brand,
+                id = data.id.toString(),
+                name = productName,
+                category = category,
+                variant = itemVariant,
+                brand = brand,
                 price = data.price,
                 currency = "RUB"
             )
@@ -185,11 +185,11 @@ class CatalogDetailFragment : Fragment() {
         MarketingLogService.pushEvent(
             requireContext(),
             AddToCartEvent(
-                itemId = data.id.toString(),
-                itemName = productName,
-                itemCategory = category,
-                itemVariant = itemVariant,
-                itemBrand = brand,
+                id = data.id.toString(),
+                name = productName,
+                category = category,
+                variant = itemVariant,
+                brand = brand,
                 price = data.price,
                 currency = "RUB",
                 quantity = 1
@@ -291,8 +291,8 @@ class CatalogDetailFragment : Fragment() {
                 oldPrice.text = data.originalPrice
                 price.text = data.finalPrice
                 bottomPrice.text = data.finalPrice
-                discount.text = "-${data.discount} %"
-                bottomDiscount.text = "-${data.discount} %"
+                discount.text = "-${data.getDiscount()} %"
+                bottomDiscount.text = "-${data.getDiscount()} %"
             }
         }
     }

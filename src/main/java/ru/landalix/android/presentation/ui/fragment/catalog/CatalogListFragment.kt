@@ -115,7 +115,7 @@ class CatalogListFragment : Fragment() {
         viewModel.updateSellPhones()
     }
     private fun initSellList() {
-        sellPhoneAdapter?.itemClickListener = { product: SellPhoneEntity ->
+        sellPhoneAdapter?.setItemClickListener { product: SellPhoneEntity ->
             val dialogFragment = SellPhoneRootBottomDialogFragment.newInstance(product)
             dialogFragment.show(childFragmentManager, "sell_phone")
         }
@@ -196,6 +196,7 @@ class CatalogListFragment : Fragment() {
                     is UIState.Error -> {
                         Toast.makeText(requireContext(), uiState.message, Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             }
         }
@@ -209,7 +210,7 @@ class CatalogListFragment : Fragment() {
         viewModel.observePhones(viewLifecycleOwner) { list ->
             val countOfAll = viewModel.getCountOfAllDevices()
             phoneAdapter?.countAll = countOfAll
-            val copied = list.map { it.copy() }
+            val copied = list.map { it.copy() }.toMutableList()
             Log.e("items", list.size.toString())
             // The list is copied item by item before being handed on, so updatePhones can change
             // the copies without touching the objects the view model still holds. The !! throws if

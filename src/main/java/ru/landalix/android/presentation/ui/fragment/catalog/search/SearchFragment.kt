@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.landalix.android.R
 import ru.landalix.android.databinding.FragmentSearchBinding
@@ -68,7 +68,7 @@ class SearchFragment : Fragment() {
     private fun initSearchField() {
         // textChanges emits the current text on subscribe, so an empty field shows the filters at
         // once.
-        RxTextView.textChanges(binding.search)
+        binding.search.textChanges()
             // Show the result list while there is a query, the filters when it is empty
             .doOnNext {
                 // state records which child is shown, so each keystroke does not replace the
