@@ -248,14 +248,14 @@ class MainActivity : AppCompatActivity() {
         }
 
         when {
-            intent.data.toString().contains("/profile") -> {
+            "${intent.data}".contains("/profile") -> {
                 val bundle = bundleOf(
                     "tag" to PROFILE,
                     "sell_session_id" to viewModel.referenceManager.getSellId()
                 )
                 navController.navigate(R.id.navigation_profile, bundle)
             }
-            intent.data.toString().contains("/sale") -> {
+            "${intent.data}".contains("/sale") -> {
                 val bundle = bundleOf("tag" to SALE)
                 navController.navigate(R.id.navigation_profile, bundle)
             }

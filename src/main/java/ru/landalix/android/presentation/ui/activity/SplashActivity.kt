@@ -39,7 +39,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Log.e(" BRANCH SDK", intent.data.toString())
+        Log.e(" BRANCH SDK", "${intent.data}")
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_splash_logo)
         window.statusBarColor = Color.parseColor("#4801FF")
         window.navigationBarColor = Color.parseColor("#4801FF")
@@ -117,7 +117,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private fun initBranchIo() {
         val branchReferralInitListener = Branch.BranchReferralInitListener { referringParams, error ->
-            Log.e(" BRANCH SDK URL", intent.data.toString())
+            Log.e(" BRANCH SDK URL", "${intent.data}")
             data = if (intent?.data != null) {
                 intent.data
             } else {
