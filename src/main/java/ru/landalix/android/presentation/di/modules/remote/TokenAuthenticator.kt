@@ -86,7 +86,7 @@ class TokenAuthenticator(val storeManager: LocalDataStorageManager, val version:
                 .addFormDataPart("refresh_token", refreshToken)
                 .build()
             val request: Request = Request.Builder()
-                .url(ServerUrl.of("https://auth.example/oauth/token"))
+                .url(ServerUrl.of("https://auth.shop.example/oauth/token"))
                 .post(body)
                 .build()
             val response = client.newCall(request).execute()
