@@ -67,12 +67,14 @@ class CatalogBasketTest {
     @Test
     fun addToBasketSavesCountAndIds() {
         val vm = CatalogListViewModel(app)
+        // The DataStore is one per process (so one per test JVM here): another test's basket may already be in it.
+        val before = runBlocking { vm.storeManager.getProducts() }
         vm.addPhoneToBasket(1002)
         idleUntil { (vm.uiState.value as? UIState.Success)?.bundle?.getString("tag") == "Add to basket" || vm.uiState.value is UIState.Error }
         assertTrue(vm.uiState.value.toString(), vm.uiState.value is UIState.Success)
         runBlocking {
-            assertEquals(1, vm.storeManager.getProductCount())
-            assertEquals(setOf("1002"), vm.storeManager.getProducts())
+            assertEquals(before + "1002", vm.storeManager.getProducts())
+            assertEquals(before.size + 1, vm.storeManager.getProductCount())
             assertTrue(!vm.storeManager.getCartId().isNullOrEmpty())
         }
     }
