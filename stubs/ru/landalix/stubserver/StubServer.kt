@@ -453,6 +453,8 @@ class StubServer private constructor(private val seed: JsonObject) {
 
     private fun merge(req: Req): Any {
         val customer = requireCustomer(req)
+        // No anonymous cart to merge: the customer's own cart, made on first use.
+        if (req.q("cartCode") == null) return mapOf("cartCode" to (carts.values.firstOrNull { it.customerId == customer } ?: newCart(customer)).code)
         val anonymous = carts[req.q("cartCode") ?: ""]?.takeIf { it.customerId == null || it.customerId == customer } ?: throw HttpError(404, "CART_NOT_FOUND", "No cart ${req.q("cartCode")}")
         val own = carts.values.firstOrNull { it.customerId == customer && it !== anonymous }
         if (own == null) { anonymous.customerId = customer; return mapOf("cartCode" to anonymous.code) }
