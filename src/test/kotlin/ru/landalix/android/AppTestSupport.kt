@@ -119,6 +119,8 @@ fun idleUntil(seconds: Int = 20, done: () -> Boolean) {
 /** Starts the launcher activity from the manifest, as a phone does, and follows it to MainActivity. */
 fun launchApp(intent: Intent? = null): MainActivity {
     val app = RuntimeEnvironment.getApplication()
+    // Robolectric creates no manifest providers: FirebaseInitProvider starts Firebase here, as on the phone.
+    app.contentResolver.acquireContentProviderClient("${app.packageName}.firebaseinitprovider")?.close()
     val launch = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
     var next: Intent? = null
