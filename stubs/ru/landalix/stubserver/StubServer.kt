@@ -453,6 +453,8 @@ class StubServer private constructor(private val seed: JsonObject) {
 
     private fun merge(req: Req): Any {
         val customer = requireCustomer(req)
+        // Without an anonymous cart the customer's own cart (a new one if none) is the merged cart.
+        req.q("cartCode") ?: return mapOf("cartCode" to (carts.values.firstOrNull { it.customerId == customer } ?: newCart(customer)).code)
         val anonymous = carts[req.q("cartCode") ?: ""]?.takeIf { it.customerId == null || it.customerId == customer } ?: throw HttpError(404, "CART_NOT_FOUND", "No cart ${req.q("cartCode")}")
         val own = carts.values.firstOrNull { it.customerId == customer && it !== anonymous }
         if (own == null) { anonymous.customerId = customer; return mapOf("cartCode" to anonymous.code) }

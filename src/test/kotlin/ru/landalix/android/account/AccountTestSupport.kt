@@ -33,3 +33,36 @@ fun anonymousCart(productId: Int = 1002): String = runBlocking {
     catalog.storeManager.saveBasketData(basket)
     code
 }
+
+/** A camera frame showing [text] as a QR code, black on white. */
+fun qrFrame(text: String): android.graphics.Bitmap {
+    val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300)
+    val pixels = IntArray(matrix.width * matrix.height) { if (matrix[it % matrix.width, it / matrix.width]) android.graphics.Color.BLACK else android.graphics.Color.WHITE }
+    return android.graphics.Bitmap.createBitmap(pixels, matrix.width, matrix.height, android.graphics.Bitmap.Config.ARGB_8888)
+}
+
+/**
+ * Branch's link service is not reachable from this host, so a re-init would end in a network error: here it answers at
+ * once, on the main thread, as Branch does for a link it did not make (no "$fallback_url" in the values).
+ */
+@org.robolectric.annotation.Implements(io.branch.referral.Branch.InitSessionBuilder::class)
+class ShadowBranchSessionBuilder {
+    @org.robolectric.annotation.RealObject
+    lateinit var real: io.branch.referral.Branch.InitSessionBuilder
+    private var listener: io.branch.referral.Branch.BranchReferralInitListener? = null
+
+    @org.robolectric.annotation.Implementation
+    fun withCallback(callback: io.branch.referral.Branch.BranchReferralInitListener?): io.branch.referral.Branch.InitSessionBuilder {
+        listener = callback
+        return real
+    }
+
+    @org.robolectric.annotation.Implementation
+    fun reInit() {
+        val callback = listener ?: return
+        android.os.Handler(android.os.Looper.getMainLooper()).post { callback.onInitFinished(org.json.JSONObject().put("+clicked_branch_link", false), null) }
+    }
+}
+
+/** The app's DataStore outlives a test in this JVM: each test starts as a fresh install, signed out and without a cart. */
+fun clearStoredData() = runBlocking { ru.landalix.android.presentation.ui.viewmodel.basket.BasketViewModel().storeManager.clearStorage() }

@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 
 /** Sign-in by phone and SMS code as the basket page asks for it, and the PIN screen (issue 10). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+@Config(shadows = [ShadowFirebaseAnalytics::class, ShadowBranchSessionBuilder::class], instrumentedPackages = ["com.google.firebase.analytics", "io.branch"])
 class SignInTest {
     companion object {
         @JvmStatic
@@ -39,6 +40,9 @@ class SignInTest {
 
         const val PHONE = "79001234567"
     }
+
+    @Before
+    fun freshInstall() = clearStoredData()
 
     private fun storedToken(main: MainActivity) = runBlocking { ViewModelProvider(main)[MainActivityViewModel::class.java].getStoredAccessToken() }
 
@@ -118,5 +122,42 @@ class SignInTest {
         idleUntil { pin.findViewById<TextView>(R.id.errorText).visibility == View.VISIBLE }
 
         assertEquals(R.id.navigation_pin_code, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun newCustomerSignsInWithTheConsents() {
+        val main = launchApp()
+        val nav = main.findNavController(R.id.content)
+        nav.navigate(R.id.loginFragment)
+        ShadowLooper.idleMainLooper()
+        val login = main.shownFragment().requireView()
+        login.findViewById<EditText>(R.id.editTextPhone).setText("9005550101")
+        login.findViewById<View>(R.id.continueButton).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.loginConfirmBySmsFragment }
+        val confirm = main.shownFragment().requireView()
+        confirm.findViewById<EditText>(R.id.firstPinView).setText(TestServer.handle.lastSmsCode("79005550101"))
+        confirm.findViewById<View>(R.id.continueButton2).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.navigation_pin_code }
+
+        val profile = java.net.URL("${TestServer.handle.url}/api/v1/auth/customer/profile").openConnection() as java.net.HttpURLConnection
+        profile.setRequestProperty("Authorization", "Bearer ${storedToken(main)}")
+        assertEquals(true, profile.inputStream.reader().readText().contains("79005550101"))
+    }
+
+    @Test
+    fun qrFrameWithFunctionalDeepLinkIsRoutedAsThatLink() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val main = launchApp()
+        val nav = main.findNavController(R.id.content)
+        nav.navigate(R.id.qr_code_reader_fragment)
+        ShadowLooper.idleMainLooper()
+        val scanner = main.shownFragment().requireView().findViewById<com.budiyev.android.codescanner.CodeScannerView>(R.id.scanner_view)
+        // The camera hands frames on as long as it runs; the scanner reads them once its preview has started.
+        val frame = qrFrame("https://landalix.example/app?action=FUNCTIONAL&sell_session_id=ss-1002&channel=PARTNER_SHOP")
+        idleUntil { scanner.showFrame(frame); nav.currentDestination?.parent?.id == R.id.auth_graph }
+
+        assertEquals("ss-1002", nav.getBackStackEntry(R.id.auth_graph).arguments?.getString("sell_session_id"))
+        assertEquals("PARTNER_SHOP", nav.getBackStackEntry(R.id.auth_graph).arguments?.getString("channel"))
     }
 }

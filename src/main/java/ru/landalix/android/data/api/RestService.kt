@@ -185,7 +185,7 @@ interface RestService {
      * or network failure arrives as onError rather than a thrown exception.
      */
     @POST("/api/v1/front/customer/new-customer-get-token")
-    fun confirmSmsNewUser(@Body body: Map<String, Any>): Single<OutSmsConfirmEntity>
+    fun confirmSmsNewUser(@Body body: Map<String, @JvmSuppressWildcards Any>): Single<OutSmsConfirmEntity>
 
     /**
      * Coroutine twin of confirmSmsNewUser on the same route and body shape. A non-2xx response
@@ -193,7 +193,7 @@ interface RestService {
      * deliver onError.
      */
     @POST("/api/v1/front/customer/new-customer-get-token")
-    suspend fun confirmCodeSmsNewUserCoroutine(@Body body: Map<String, Any>): OutSmsConfirmEntity
+    suspend fun confirmCodeSmsNewUserCoroutine(@Body body: Map<String, @JvmSuppressWildcards Any>): OutSmsConfirmEntity
 
     //Обновление токена
     @POST("/oauth/token")
