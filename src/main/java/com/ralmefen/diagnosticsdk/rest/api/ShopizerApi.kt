@@ -162,10 +162,10 @@ interface ShopizerApi {
 
     //Отправляет Объект и возвращает токен
     @POST("/api/v1/front/customer/new-customer-get-token")
-    suspend fun confirmSmsNewUser(@Body body: Map<String, Any?>): OutSmsConfirmEntity
+    suspend fun confirmSmsNewUser(@Body body: Map<String, @JvmSuppressWildcards Any?>): OutSmsConfirmEntity
 
     //Отправляет Объект и возвращает токен
     @POST("/api/v1/front/customer/new-customer-get-token")
-    suspend fun confirmCodeSmsNewUserCoroutine(@Body body: Map<String, Any?>): OutSmsConfirmEntity
+    suspend fun confirmCodeSmsNewUserCoroutine(@Body body: Map<String, @JvmSuppressWildcards Any?>): OutSmsConfirmEntity
 
 }

@@ -1,0 +1,134 @@
+package com.ralmefen.diagnosticsdk.flow
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import android.telephony.TelephonyManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.ralmefen.diagnosticsdk.R
+import com.ralmefen.diagnosticsdk.hardware.gsm.GsmFragment
+import com.ralmefen.diagnosticsdk.hardware.wifi.WifiFragment
+import com.ralmefen.diagnosticsdk.presentation.final_assessment.FragmentFinalAssessment
+import com.ralmefen.diagnosticsdk.presentation.main.DiagnosticMainActivity
+import com.ralmefen.diagnosticsdk.presentation.main.RepeatDiagnosticConfirmationDialog
+import com.ralmefen.diagnosticsdk.presentation.missing_tests.FragmentMissingTests
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowLooper
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import ru.landalix.android.ShadowFirebaseAnalytics
+import ru.landalix.android.TestServer
+import ru.landalix.android.idleUntil
+import ru.landalix.android.visibleTexts
+
+/** The SDK's functional diagnostic as MainActivity starts it: the model's tests in order, the results on the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+class DiagnosticRunnerTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            TestServer.start()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun hardware() {
+        // Wi-Fi on and the active network a Wi-Fi one.
+        (app.getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled = true
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    private fun simOperator(name: String) =
+        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setSimOperatorName(name)
+
+    private fun DiagnosticMainActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.container_main)
+
+    /** Starts the diagnostic and confirms the repeat dialog the server's modelHasOffer brings. */
+    private fun startDiagnostic(customer: Customer, sellSessionId: String): DiagnosticMainActivity {
+        val activity = Robolectric.buildActivity(DiagnosticMainActivity::class.java, diagnosticIntent(customer, sellSessionId)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") as RepeatDiagnosticConfirmationDialog
+        dialog.dialog!!.findViewById<View>(R.id.cancel_repeat_diagnostic_button).performClick()
+        return activity
+    }
+
+    private fun results(customer: Customer, sellSessionId: String) =
+        serverCall("GET", "/api/v1/sell-sessions/$sellSessionId/resultTests", customer).getAsJsonArray("results")
+            .map { it.asJsonObject }.associate { it.get("code").asString to it.get("isPassed").asBoolean }
+
+    @Test
+    fun modelTestsRunInOrderAndTheServerRecordsBoth() {
+        simOperator("Beeline")
+        val customer = newCustomer()
+        val sale = startSellSession(customer, "m-test-pair")
+        val activity = startDiagnostic(customer, sale)
+
+        // The server lists GSM first; the SDK runs by its own serial order, Wi-Fi (4) before GSM (9).
+        idleUntil { activity.current() is WifiFragment }
+        assertEquals("Тест 1 из 2", activity.findViewById<TextView>(R.id.header_counter).text.toString())
+        idleUntil { activity.current() is GsmFragment }
+        assertEquals("Тест 2 из 2", activity.findViewById<TextView>(R.id.header_counter).text.toString())
+        idleUntil(30) { activity.current() is FragmentFinalAssessment }
+
+        assertEquals(mapOf("cellular_module" to true, "wifi" to true), results(customer, sale))
+    }
+
+    @Test
+    fun skippedTestIsListedAndFinishLeadsToTheServersGrade() {
+        simOperator("")
+        val customer = newCustomer()
+        val sale = startSellSession(customer, "m-test-pair")
+        val activity = startDiagnostic(customer, sale)
+
+        // No SIM: skip GSM through its dialog.
+        idleUntil { activity.current() is GsmFragment && activity.findViewById<View>(R.id.missing_test)?.isShown == true }
+        activity.findViewById<View>(R.id.missing_test).performClick()
+        ShadowLooper.idleMainLooper()
+        val skip = (activity.current() as GsmFragment).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        (skip.dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+
+        idleUntil { activity.current() is FragmentMissingTests && "Сотовая связь" in visibleTexts(activity) }
+        activity.findViewById<View>(R.id.missing_test).performClick()
+
+        idleUntil { activity.current() is FragmentFinalAssessment }
+        // One of two passed: the server grades it D and the screen says so.
+        assertEquals(mapOf("wifi" to true, "cellular_module" to false), results(customer, sale))
+        val grade = serverCall("GET", "/api/v1/sell-sessions/$sale", customer).get("deviceGrade").asString
+        assertEquals("D", grade)
+        idleUntil { visibleTexts(activity).isNotEmpty() }
+        println("Final assessment: " + visibleTexts(activity))
+    }
+
+    @Test
+    fun unfinishedEarlierDiagnosticGetsTheConflictMessage() {
+        val customer = newCustomer()
+        val sale = startSellSession(customer, "m-test-pair")
+        serverCall("POST", "/functional-diagnostics-api/api/diagnostics", customer, """{"saleId":"$sale"}""")
+
+        val activity = Robolectric.buildActivity(DiagnosticMainActivity::class.java, diagnosticIntent(customer, sale)).setup().get()
+        idleUntil { activity.findViewById<View>(R.id.description_fail_test)?.isShown == true }
+        assertEquals("Завершите ранее начатую оценку через личный кабинет в разделе \"Мои продажи\"",
+            activity.findViewById<TextView>(R.id.description_fail_test).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.repeat_test_button).visibility != View.VISIBLE)
+    }
+}
