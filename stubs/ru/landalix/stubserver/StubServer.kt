@@ -669,7 +669,7 @@ class StubServer private constructor(private val seed: JsonObject) {
         val grade = when { share >= 95 -> "A"; share >= 80 -> "B"; share >= 60 -> "C"; else -> "D" }
         body.addProperty("grade", grade); body.addProperty("createdAt", now()); body.add("answers", JsonArray())
         d.add("results", JsonArray().apply { add(body) }); d.addProperty("grade", grade); d.addProperty("status", "IN_PROGRESS"); d.addProperty("updatedAt", now())
-        sellSession(d.str("saleId")).apply { addProperty("functionalCivi", share); addProperty("deviceGrade", grade) }
+        sellSession(d.str("saleId")).apply { addProperty("functionalCivi", share); addProperty("deviceGrade", grade); addProperty("nextStep", "VISUAL_DIAGNOSTIC") }
         return mapOf("id" to d.str("id"), "grade" to grade, "passed" to passed, "total" to results.size())
     }
 

@@ -115,8 +115,8 @@ class DiagnosticRunnerTest {
         assertEquals(mapOf("wifi" to true, "cellular_module" to false), results(customer, sale))
         val grade = serverCall("GET", "/api/v1/sell-sessions/$sale", customer).get("deviceGrade").asString
         assertEquals("D", grade)
-        idleUntil { visibleTexts(activity).isNotEmpty() }
-        println("Final assessment: " + visibleTexts(activity))
+        idleUntil { activity.findViewById<View>(R.id.landalix_grade_dont_buy)?.isShown == true }
+        assertEquals("50", activity.findViewById<TextView>(R.id.civi_bal_number).text.toString())
     }
 
     @Test
