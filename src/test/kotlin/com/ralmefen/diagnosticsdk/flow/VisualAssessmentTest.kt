@@ -1,0 +1,50 @@
+package com.ralmefen.diagnosticsdk.flow
+
+import android.view.View
+import android.widget.TextView
+import com.ralmefen.diagnosticsdk.DiagnosticSdk
+import com.ralmefen.diagnosticsdk.R
+import com.ralmefen.diagnosticsdk.presentation.appearance_assessment.FragmentAppearanceAssessment
+import com.ralmefen.diagnosticsdk.presentation.main.DiagnosticMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.landalix.android.ShadowFirebaseAnalytics
+import ru.landalix.android.TestServer
+import ru.landalix.android.idleUntil
+
+/** The appearance assessment: the operator's events come over STOMP and move the screen on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+class VisualAssessmentTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            TestServer.start()
+        }
+    }
+
+    @Test
+    fun operatorsOfferReachesTheOfferScreenAndAcceptingIsRecorded() {
+        val customer = newCustomer()
+        val sale = startSellSession(customer, "m-test-pair")
+        val activity = Robolectric.buildActivity(DiagnosticMainActivity::class.java,
+            diagnosticIntent(customer, sale, DiagnosticSdk.VISUAL_LK)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container_main) is FragmentAppearanceAssessment }
+
+        // The operator sends the offer once the screen has subscribed to the customer's events.
+        val offer = """{"sellSessionId":"$sale","entityType":"OFFER","eventType":"OFFER_PRICE_RECEIVED","offerPrice":8500}"""
+        idleUntil(30) { TestServer.handle.publish(customer.id, offer) > 0 }
+        idleUntil { activity.findViewById<View>(R.id.success_price)?.isShown == true }
+        assertEquals("8 500 \u20BD", activity.findViewById<TextView>(R.id.success_price).text.toString().replace('\u00A0', ' '))
+
+        activity.findViewById<View>(R.id.sell_now).performClick()
+        idleUntil { serverCall("GET", "/api/v1/sell-sessions/$sale", customer).get("status")?.asString == "OFFER_ACCEPTED" }
+    }
+}
