@@ -504,7 +504,7 @@ class StubServer private constructor(private val seed: JsonObject) {
     private fun bestPrice(m: JsonObject, storage: Int?): Any {
         val (min, max) = priceRange(m, storage)
         val key = storage?.takeIf { m.getAsJsonObject("prices").has(it.toString()) } ?: m.getAsJsonObject("prices").keySet().first().toInt()
-        return mapOf("priceId" to "${m.str("id")}-$key", "manufacturer" to m.str("brand"), "model" to m.str("modelName"), "preofferPrice" to max.toString(), "storage" to key,
+        return mapOf("priceId" to "${m.str("id")}-$key", "manufacturer" to m.str("brand"), "model" to m.str("modelName"), "preofferPrice" to "$min-$max", "storage" to key,
             "minPreofferPrice" to min, "maxPreofferPrice" to max, "selfBuyout" to false)
     }
 
@@ -515,7 +515,7 @@ class StubServer private constructor(private val seed: JsonObject) {
     private fun sessionInfo(s: JsonObject): Any {
         val m = model(s.str("modelId"))
         return saleEntity(s) + mapOf("customerId" to s.int("customerId"), "imei" to s.str("imei"), "os" to m.str("os"), "functionalCivi" to (s.int("functionalCivi") ?: 0),
-            "visualCivi" to s.int("visualCivi"), "deviceGrade" to (s.str("deviceGrade") ?: ""), "preofferPrice" to priceRange(m, s.int("storage"))[1].toString(),
+            "visualCivi" to s.int("visualCivi"), "deviceGrade" to (s.str("deviceGrade") ?: ""), "preofferPrice" to priceRange(m, s.int("storage")).joinToString("-"),
             "offerPrice" to s.int("offerPrice")?.toString(), "offerMerchant" to (if (s.int("offerPrice") != null) "LANDALIX" else null), "offerDate" to s.str("offerDate"),
             "offerGrade" to s.str("deviceGrade")?.takeIf { it in setOf("A", "B", "C", "D") }, "selfBuyout" to false)
     }

@@ -6,6 +6,11 @@ import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.telephony.TelephonyManager
 import android.view.View
+import kotlinx.coroutines.runBlocking
+import com.ralmefen.diagnosticsdk.DiagnosticSdk
+import android.widget.EditText
+import androidx.navigation.findNavController
+import ru.landalix.android.launchApp
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ralmefen.diagnosticsdk.R
@@ -130,5 +135,19 @@ class DiagnosticRunnerTest {
         assertEquals("Завершите ранее начатую оценку через личный кабинет в разделе \"Мои продажи\"",
             activity.findViewById<TextView>(R.id.description_fail_test).text.toString())
         assertTrue(activity.findViewById<View>(R.id.repeat_test_button).visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun pinWithoutTokenAsksForSignInFirst() {
+        // No one signed in (the shared storage may hold an earlier test's token).
+        runBlocking { DiagnosticSdk.sdkInstance.setAccessToken("") }
+        val main = launchApp()
+        main.findViewById<EditText>(ru.landalix.android.R.id.codeEditText).setText("482913")
+        main.findViewById<View>(ru.landalix.android.R.id.acceptButton).performClick()
+        val nav = main.findNavController(ru.landalix.android.R.id.content)
+        idleUntil { nav.currentDestination?.id == R.id.fragmentProceed && main.findViewById<View>(R.id.estimate_proceed_button)?.isShown == true }
+
+        main.findViewById<View>(R.id.estimate_proceed_button).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.loginFragment3 }
     }
 }
