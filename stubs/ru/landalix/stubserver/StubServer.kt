@@ -286,7 +286,7 @@ class StubServer private constructor(private val seed: JsonObject) {
             "discounted" to (old > price), "finalPrice" to rub(price), "funcRating" to p.int("funcRating"), "id" to id,
             "image" to images.first(), "images" to images,
             "manufacturer" to mapOf("code" to maker.str("code"), "description" to description(maker.int("id")!!, maker.str("name")!!), "id" to maker.int("id"), "order" to maker.int("order")),
-            "merchant" to mapOf("merchantId" to 1, "storeCode" to "DEFAULT"), "options" to emptyList<Any>(), "originalPrice" to rub(old), "owner" to null,
+            "merchant" to mapOf("merchantId" to 1, "storeCode" to maker.str("code")), "options" to emptyList<Any>(), "originalPrice" to rub(old), "owner" to null,
             "preOrder" to false, "price" to price.toDouble(),
             "productPriceRanges" to listOf(mapOf("minPrice" to price * 9 / 10, "maxPrice" to old * 11 / 10, "markerPosition" to 50, "source" to "market")),
             "productIsFree" to false,
