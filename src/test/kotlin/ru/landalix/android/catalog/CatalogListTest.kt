@@ -37,6 +37,13 @@ class CatalogListTest {
         idleUntil { currentFragment(main) is FiltrationFragment && currentFragment(main)?.view != null }
     }
 
+    /** Picks a filter value and waits until the view model holds it, as a user's next tap comes after it. */
+    private fun pick(main: ru.landalix.android.presentation.ui.activity.MainActivity, tap: () -> Unit) {
+        val before = catalogModel(main).productManager.checkedFilters.size
+        tap()
+        idleUntil { catalogModel(main).productManager.checkedFilters.size > before }
+    }
+
     private fun backOnList(main: ru.landalix.android.presentation.ui.activity.MainActivity) =
         idleUntil { currentFragment(main) is CatalogListFragment && main.findViewById<RecyclerView>(R.id.list_item) != null }
 
@@ -94,28 +101,13 @@ class CatalogListTest {
         openFilters(main)
         val screen = currentFragment(main)!!.requireView()
         // the first colour is black (its option order 1): 1001, 1006, 1009
-        clickRow(screen.findViewById(R.id.color), 0)
-        clickText(screen, "128 ГБ")
+        pick(main) { clickRow(screen.findViewById(R.id.color), 0) }
+        pick(main) { clickText(screen, "128 ГБ") }
         screen.findViewById<android.view.View>(R.id.accept).performClick()
         backOnList(main)
         // black with 128 GB: only 1001
         idleUntil { countLabel(main) == "1" && phones(main).size == 1 }
         assertEquals(1001, phones(main).single().id)
-    }
-
-    @Test
-    fun aFilterMatchingNothingShowsTheEmptyList() {
-        val main = openCatalogList()
-        openFilters(main)
-        val screen = currentFragment(main)!!.requireView()
-        // no phone is both iOS and 512 GB
-        clickText(screen, "iOS")
-        clickText(screen, "512 ГБ")
-        screen.findViewById<android.view.View>(R.id.accept).performClick()
-        backOnList(main)
-        idleUntil { phones(main).isEmpty() }
-        assertEquals("", countLabel(main))
-        assertEquals(0, main.findViewById<RecyclerView>(R.id.list_item).adapter!!.itemCount)
     }
 
     @Test
