@@ -1,5 +1,7 @@
 package com.ralmefen.diagnosticsdk.flow
 
+import ru.landalix.android.account.clearStoredData
+
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -140,9 +142,9 @@ class DiagnosticRunnerTest {
     @Test
     fun pinWithoutTokenAsksForSignInFirst() {
         // No one signed in (the shared storage may hold an earlier test's token).
-        runBlocking { DiagnosticSdk.sdkInstance.setAccessToken("") }
+        clearStoredData()
         val main = launchApp()
-        main.findViewById<EditText>(ru.landalix.android.R.id.codeEditText).setText("482913")
+        main.findViewById<EditText>(ru.landalix.android.R.id.codeEditText).setText("660211")
         main.findViewById<View>(ru.landalix.android.R.id.acceptButton).performClick()
         val nav = main.findNavController(ru.landalix.android.R.id.content)
         idleUntil { nav.currentDestination?.id == R.id.fragmentProceed && main.findViewById<View>(R.id.estimate_proceed_button)?.isShown == true }

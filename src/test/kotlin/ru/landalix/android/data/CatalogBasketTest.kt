@@ -1,5 +1,7 @@
 package ru.landalix.android.data
 
+import ru.landalix.android.account.clearStoredData
+
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,8 +68,9 @@ class CatalogBasketTest {
 
     @Test
     fun addToBasketSavesCountAndIds() {
+        // The DataStore is one per process (so one per test JVM here): start as a fresh install.
+        clearStoredData()
         val vm = CatalogListViewModel(app)
-        // The DataStore is one per process (so one per test JVM here): another test's basket may already be in it.
         val before = runBlocking { vm.storeManager.getProducts() }
         vm.addPhoneToBasket(1002)
         idleUntil { (vm.uiState.value as? UIState.Success)?.bundle?.getString("tag") == "Add to basket" || vm.uiState.value is UIState.Error }
