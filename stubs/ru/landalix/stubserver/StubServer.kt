@@ -141,8 +141,8 @@ class StubServer private constructor(private val seed: JsonObject) {
         },
         r("POST", "/api/v1/private/delivery/sell-session/([^/]+)/delivery-number/([^/]+)") { req ->
             val session = ownSession(req, req.groups[0])
-            session.addProperty("deliveryNumber", req.groups[1])
-            req.groups[1]
+            // The carrier knows its invoice numbers by digits only: others are refused.
+            if (!req.groups[1].all { it.isDigit() }) "FAILED" else { session.addProperty("deliveryNumber", req.groups[1]); "SUCCESS" }
         },
         r("GET", "/api/v1/report") { req ->
             val session = sellSession(req.q("sellSessionId"))

@@ -275,6 +275,8 @@ class ProfileFragment : Fragment(), CustomWebView.IOnBackPressed {
                             result.confirm()
                         }
                         message.contains(JsPromptEvent.DOWNLOAD_REPORT.value, false) -> {
+                            reportId = viewModel.getResultUid(message)
+                            saveFile.launch("Report-$reportId.pdf")
                             result.confirm()
                         }
                         message.contains(JsPromptEvent.GET_PAGE_FROM.value) -> {
