@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -59,6 +60,10 @@ class SellProfileTest {
 
     @Before
     fun freshInstall() = clearStoredData()
+
+    /** The store outlives the test in this JVM: leave no signed-in customer to the classes after this one. */
+    @After
+    fun signOut() = clearStoredData()
 
     private fun storedToken(main: MainActivity) = runBlocking { ViewModelProvider(main)[MainActivityViewModel::class.java].getStoredAccessToken() }
 
