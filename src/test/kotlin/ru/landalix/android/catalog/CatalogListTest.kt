@@ -20,7 +20,7 @@ import ru.landalix.android.presentation.ui.fragment.catalog.CatalogListFragment
 import ru.landalix.android.presentation.ui.fragment.catalog.filtration.FiltrationFragment
 import ru.landalix.android.presentation.ui.fragment.catalog.search.SearchFragment
 
-/** The catalog list against the replacement server's 12 phones: brands, search, filters, sorting. */
+/** The catalog list against the replacement server's 20 phones (a first page of 16): brands, search, filters, sorting, paging. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
 class CatalogListTest {
@@ -50,7 +50,7 @@ class CatalogListTest {
     @Test
     fun brandListsThatBrandsPhonesWithTheirCount() {
         val main = openCatalogList()
-        assertEquals("12", countLabel(main))
+        assertEquals("20", countLabel(main))
         openFilters(main)
         // the brand block shows the first brand and "+4" that opens the rest
         clickText(currentFragment(main)!!.requireView(), "+4")
@@ -92,7 +92,8 @@ class CatalogListTest {
         openFilters(main)
         currentFragment(main)!!.requireView().findViewById<android.view.View>(R.id.abort).performClick()
         backOnList(main)
-        idleUntil { countLabel(main) == "12" && phones(main).size == 12 }
+        // all 20 counted again, the first page of 16 shown
+        idleUntil { countLabel(main) == "20" && phones(main).size == 16 }
     }
 
     @Test
@@ -100,7 +101,7 @@ class CatalogListTest {
         val main = openCatalogList()
         openFilters(main)
         val screen = currentFragment(main)!!.requireView()
-        // the first colour is black (its option order 1): 1001, 1006, 1009
+        // the first colour is black (its option order 1): 1001, 1006, 1009, 1020
         pick(main) { clickRow(screen.findViewById(R.id.color), 0) }
         pick(main) { clickText(screen, "128 ГБ") }
         screen.findViewById<android.view.View>(R.id.accept).performClick()
@@ -108,6 +109,47 @@ class CatalogListTest {
         // black with 128 GB: only 1001
         idleUntil { countLabel(main) == "1" && phones(main).size == 1 }
         assertEquals(1001, phones(main).single().id)
+    }
+
+    @Test
+    fun scrollingPastThePageAppendsTheNextOne() {
+        val main = openCatalogList()
+        val list = main.findViewById<RecyclerView>(R.id.list_item)
+        // the first page: 16 of the 20 phones, with the loading row below them
+        assertEquals("20", countLabel(main))
+        assertEquals((1001..1016).toList(), phones(main).map { it.id })
+        assertEquals(17, list.adapter!!.itemCount)
+        // the user scrolls down to the loading row
+        list.scrollBy(0, 100_000)
+        idleUntil(30) { phones(main).size == 20 }
+        assertEquals((1001..1020).toList(), phones(main).map { it.id })
+        assertEquals("20", countLabel(main))
+        // all loaded: no loading row, and scrolling on asks for no further page
+        idleUntil { list.adapter!!.itemCount == 20 }
+        list.scrollBy(0, 100_000)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(2, catalogModel(main).productManager.page)
+        main.finish()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aFilterMatchingNothingShowsTheEmptyList() {
+        val main = openCatalogList()
+        openFilters(main)
+        val screen = currentFragment(main)!!.requireView()
+        // no phone is both iOS and 512 GB
+        pick(main) { clickText(screen, "iOS") }
+        pick(main) { clickText(screen, "512 ГБ") }
+        screen.findViewById<android.view.View>(R.id.accept).performClick()
+        backOnList(main)
+        // the label is emptied only by the server's answer of no phones (a zero count shows as no number)
+        idleUntil(30) { countLabel(main) == "" && catalogModel(main).productManager.page == 1 }
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<Any>(), phones(main))
+        assertEquals(0, main.findViewById<RecyclerView>(R.id.list_item).adapter!!.itemCount)
+        main.finish()
+        ShadowLooper.idleMainLooper()
     }
 
     @Test
@@ -119,7 +161,7 @@ class CatalogListTest {
             clickText(currentFragment(main)!!.requireView(), label)
             backOnList(main)
             val sorted = { phones(main).map { it.price!! }.let { p -> p == if (ascending) p.sorted() else p.sortedDescending() } }
-            idleUntil { phones(main).size == 12 && sorted() }
+            idleUntil { phones(main).size == 16 && sorted() }
         }
     }
 }
