@@ -235,7 +235,8 @@ class StubServer private constructor(private val seed: JsonObject) {
             .map { mapOf("code" to it.str("code"), "description" to description(it.int("id")!!, it.str("name")!!), "id" to it.int("id"), "order" to it.int("order")) },
         "readableProductVariants" to variants.mapNotNull { v ->
             val present = matching(req, skipOption = v.int("optionId")).flatMap { optionIds(it) }.toSet()
-            val options = v.getAsJsonArray("options").map { it.asJsonObject }.filter { it.int("value") in present }
+            // a chosen value stays offered (so it can be unchecked) even when the other choices leave no phone with it
+            val options = v.getAsJsonArray("options").map { it.asJsonObject }.filter { it.int("value") in present || it.int("value") in req.qInts("optionValueIds") }
             if (options.isEmpty()) null else variantJson(v, options) + ("order" to v.int("order"))
         },
     )

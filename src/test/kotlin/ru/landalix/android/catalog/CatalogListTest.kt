@@ -44,6 +44,9 @@ class CatalogListTest {
         idleUntil { catalogModel(main).productManager.checkedFilters.size > before }
     }
 
+    /** The search screen's model list holds just the three Galaxy models. */
+    private fun galaxyModelsListed(screen: android.view.View) = screen.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount == 3
+
     private fun backOnList(main: ru.landalix.android.presentation.ui.activity.MainActivity) =
         idleUntil { currentFragment(main) is CatalogListFragment && main.findViewById<RecyclerView>(R.id.list_item) != null }
 
@@ -69,11 +72,36 @@ class CatalogListTest {
         val field = currentFragment(main)!!.requireView().findViewById<EditText>(R.id.search)
         field.requestFocus()
         field.setText("Galaxy")
-        idleUntil { currentFragment(main)!!.requireView().let { findText(it, "Galaxy S21") != null && findText(it, "Pixel 7") == null } }
+        // the three Galaxy models (the list of every model, shown before the typed text lands, holds 20)
+        idleUntil { currentFragment(main)!!.requireView().let { findText(it, "Galaxy S21") != null && galaxyModelsListed(it) } }
         clickText(currentFragment(main)!!.requireView(), "Galaxy S21")
         backOnList(main)
         idleUntil { phones(main).isNotEmpty() && phones(main).all { it.model.contains("Galaxy S21") || it.name.orEmpty().contains("Galaxy S21") } }
         assertEquals(phones(main).size.toString(), countLabel(main))
+    }
+
+    @Test
+    fun aModelPickedWhileStillTypingKeepsThePickedSearch() {
+        val main = openCatalogList()
+        main.findViewById<android.view.View>(R.id.search).performClick()
+        idleUntil { currentFragment(main) is SearchFragment && currentFragment(main)?.view != null }
+        val screen = currentFragment(main)!!.requireView()
+        val field = screen.findViewById<EditText>(R.id.search)
+        field.requestFocus()
+        field.setText("Galaxy")
+        idleUntil { findText(screen, "Galaxy S21") != null && galaxyModelsListed(screen) }
+        // the user types on and picks the shown model within the field's half-second pause
+        field.setText("Galaxy S")
+        clickText(screen, "Galaxy S21")
+        backOnList(main)
+        idleUntil { phones(main).isNotEmpty() && phones(main).all { it.model.contains("Galaxy S21") || it.name.orEmpty().contains("Galaxy S21") } }
+        // a second later the list still searches for the picked model, and its chip says so
+        val end = System.currentTimeMillis() + 1500
+        while (System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        assertEquals("Galaxy S21", catalogModel(main).productManager.getSearchText())
+        assertTrue(findText(main.findViewById(R.id.filter_rv), "Galaxy S21") != null)
+        main.finish()
+        ShadowLooper.idleMainLooper()
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import ru.landalix.android.R
 import ru.landalix.android.databinding.FragmentSearchBinding
 import ru.landalix.android.presentation.ui.viewmodel.catalog.CatalogListViewModel
@@ -20,6 +21,7 @@ class SearchFragment : Fragment() {
     private val catalogViewModel: CatalogListViewModel by activityViewModels()
     private val viewModel: SearchViewModel by viewModels()
     private var state: String? = null
+    private var searchInput: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSearchBinding.inflate(inflater)
@@ -68,7 +70,7 @@ class SearchFragment : Fragment() {
     private fun initSearchField() {
         // textChanges emits the current text on subscribe, so an empty field shows the filters at
         // once.
-        binding.search.textChanges()
+        searchInput = binding.search.textChanges()
             // Show the result list while there is a query, the filters when it is empty
             .doOnNext {
                 // state records which child is shown, so each keystroke does not replace the
@@ -101,6 +103,7 @@ class SearchFragment : Fragment() {
     }
 
     override fun onDestroy() {
+        searchInput?.dispose()
         super.onDestroy()
     }
 
