@@ -1,0 +1,41 @@
+package com.ralmefen.diagnosticsdk.flow
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.ralmefen.diagnosticsdk.R
+import com.ralmefen.diagnosticsdk.presentation.main.DiagnosticMainActivity
+import com.ralmefen.diagnosticsdk.presentation.main.RepeatDiagnosticConfirmationDialog
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import ru.landalix.android.idleUntil
+
+/** The screen the runner shows now. */
+fun DiagnosticMainActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.container_main)
+
+/** A running diagnostic of one seeded model ("m-test-<code>": that one test) for a new customer. */
+class Diagnosis(modelId: String) {
+    val customer = newCustomer()
+    val sale = startSellSession(customer, modelId)
+    val controller: ActivityController<DiagnosticMainActivity> =
+        Robolectric.buildActivity(DiagnosticMainActivity::class.java, diagnosticIntent(customer, sale)).setup()
+    val activity: DiagnosticMainActivity get() = controller.get()
+
+    init {
+        // The server's modelHasOffer brings the repeat dialog first.
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") as RepeatDiagnosticConfirmationDialog
+        dialog.dialog!!.findViewById<View>(R.id.cancel_repeat_diagnostic_button).performClick()
+    }
+
+    /** The results the server recorded for the session: test code to passed. */
+    fun results(): Map<String, Boolean> =
+        serverCall("GET", "/api/v1/sell-sessions/$sale/resultTests", customer).getAsJsonArray("results")
+            .map { it.asJsonObject }.associate { it.get("code").asString to it.get("isPassed").asBoolean }
+
+    /** Ends the screen, so that no presenter timer or receiver of it outlives the test. */
+    fun close() {
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
