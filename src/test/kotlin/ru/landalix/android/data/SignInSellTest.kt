@@ -4,6 +4,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
+import ru.landalix.android.account.clearStoredData
 import ru.landalix.android.idleUntil
 import ru.landalix.android.presentation.ui.enums.UIState
 import ru.landalix.android.presentation.ui.fragment.pincode.PinCodeViewModel
@@ -33,6 +35,10 @@ class SignInSellTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** Starts as a fresh install: no token, cart or products left by the classes before this one. */
+    @Before
+    fun freshInstall() = clearStoredData()
+
     /**
      * A phone put in the basket before sign-in (the basket is merged into the customer's at sign-in), check-customer
      * for a known phone, then the SMS code the server sent; returns the confirm screen's model.
@@ -40,7 +46,8 @@ class SignInSellTest {
     private fun signIn(phoneId: Int, phone: String = "9001234567"): LoginConfirmBySmsViewModel {
         val catalog = CatalogListViewModel(app)
         catalog.addPhoneToBasket(phoneId)
-        idleUntil { (catalog.uiState.value as? UIState.Success)?.bundle != null || catalog.uiState.value is UIState.Error }
+        idleUntil(30) { (catalog.uiState.value as? UIState.Success)?.bundle != null || catalog.uiState.value is UIState.Error }
+        assertTrue(catalog.uiState.value.toString(), catalog.uiState.value is UIState.Success)
         val login = LoginViewModel(app).apply { phoneDigits = phone }
         login.checkUser()
         idleUntil { login.uiState.value is UIState.Success || login.uiState.value is UIState.Error }
