@@ -17,6 +17,11 @@ import org.robolectric.shadows.ShadowLooper
 import ru.landalix.android.presentation.ui.activity.MainActivity
 import ru.landalix.android.presentation.ui.activity.SplashActivity
 import ru.landalix.stubserver.StubServer
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ru.landalix.android.presentation.ui.util.getDataStore
 import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
 import java.io.OutputStream
@@ -114,6 +119,17 @@ fun idleUntil(seconds: Int = 20, done: () -> Boolean) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         Thread.sleep(20)
     }
+}
+
+/**
+ * The DataStore (one for the app and the SDK) runs an edit's transform in the caller's context, one edit at a time,
+ * and Robolectric drops the main looper's tasks when a test ends: an edit a screen started on the main thread would
+ * then never end, and every later edit of the sandbox would wait behind it. Each test ends by letting those finish.
+ */
+fun finishStoreWrites() {
+    val store = RuntimeEnvironment.getApplication().getDataStore()
+    val done = CoroutineScope(Dispatchers.Main).launch { store.edit { } }
+    idleUntil { done.isCompleted }
 }
 
 /** Starts the launcher activity from the manifest, as a phone does, and follows it to MainActivity. */

@@ -42,6 +42,9 @@ class StartRoutesTest {
         }
     }
 
+    @After
+    fun finishWrites() = finishStoreWrites()
+
     /**
      * A phone starts each process with a fresh Branch; the test JVM keeps Branch's singleton (with the previous
      * test's Application, queue and session) across tests. Each test here gets a fresh one, answered on the host.

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ class StartTest {
             TestServer.start()
         }
     }
+
+    @After
+    fun finishWrites() = finishStoreWrites()
 
     @Test
     fun launcherReachesMainActivityAndItsFirstScreen() {

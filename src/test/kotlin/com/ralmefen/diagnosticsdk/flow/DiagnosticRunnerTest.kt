@@ -25,6 +25,7 @@ import com.ralmefen.diagnosticsdk.presentation.missing_tests.FragmentMissingTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
+import ru.landalix.android.finishStoreWrites
 import ru.landalix.android.idleUntil
 import ru.landalix.android.visibleTexts
 
@@ -53,6 +55,9 @@ class DiagnosticRunnerTest {
             TestServer.start()
         }
     }
+
+    @After
+    fun finishWrites() = finishStoreWrites()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

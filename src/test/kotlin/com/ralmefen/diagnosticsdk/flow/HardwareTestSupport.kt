@@ -8,6 +8,7 @@ import com.ralmefen.diagnosticsdk.presentation.main.RepeatDiagnosticConfirmation
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import ru.landalix.android.finishStoreWrites
 import ru.landalix.android.idleUntil
 
 /** The screen the runner shows now. */
@@ -33,9 +34,10 @@ class Diagnosis(modelId: String) {
         serverCall("GET", "/api/v1/sell-sessions/$sale/resultTests", customer).getAsJsonArray("results")
             .map { it.asJsonObject }.associate { it.get("code").asString to it.get("isPassed").asBoolean }
 
-    /** Ends the screen, so that no presenter timer or receiver of it outlives the test. */
+    /** Ends the screen, so that no presenter timer, receiver or store write of it outlives the test. */
     fun close() {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
+        finishStoreWrites()
     }
 }

@@ -8,6 +8,7 @@ import com.ralmefen.diagnosticsdk.presentation.appearance_assessment.FragmentApp
 import com.ralmefen.diagnosticsdk.presentation.main.DiagnosticMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
+import ru.landalix.android.finishStoreWrites
 import ru.landalix.android.idleUntil
 
 /** The appearance assessment: the operator's events come over STOMP and move the screen on. */
@@ -29,6 +31,9 @@ class VisualAssessmentTest {
             TestServer.start()
         }
     }
+
+    @After
+    fun finishWrites() = finishStoreWrites()
 
     @Test
     fun operatorsOfferReachesTheOfferScreenAndAcceptingIsRecorded() {

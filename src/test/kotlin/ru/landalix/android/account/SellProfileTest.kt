@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import ru.landalix.android.R
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
+import ru.landalix.android.finishStoreWrites
 import ru.landalix.android.idleUntil
 import ru.landalix.android.launchApp
 import ru.landalix.android.presentation.ui.activity.MainActivity
@@ -63,7 +64,10 @@ class SellProfileTest {
 
     /** The store outlives the test in this JVM: leave no signed-in customer to the classes after this one. */
     @After
-    fun signOut() = clearStoredData()
+    fun signOut() {
+        finishStoreWrites()
+        clearStoredData()
+    }
 
     private fun storedToken(main: MainActivity) = runBlocking { ViewModelProvider(main)[MainActivityViewModel::class.java].getStoredAccessToken() }
 

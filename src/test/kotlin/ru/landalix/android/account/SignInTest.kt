@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.landalix.android.R
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
+import ru.landalix.android.finishStoreWrites
 import ru.landalix.android.idleUntil
 import ru.landalix.android.launchApp
 import ru.landalix.android.presentation.ui.activity.MainActivity
@@ -40,6 +42,9 @@ class SignInTest {
 
         const val PHONE = "79001234567"
     }
+
+    @After
+    fun finishWrites() = finishStoreWrites()
 
     @Before
     fun freshInstall() = clearStoredData()

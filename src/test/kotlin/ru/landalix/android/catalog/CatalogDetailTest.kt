@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import ru.landalix.android.R
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
+import ru.landalix.android.finishStoreWrites
 import ru.landalix.android.idleUntil
 import ru.landalix.android.presentation.ui.activity.MainActivity
 import ru.landalix.android.presentation.ui.dialog.ApplicationEvaluationDialogFragment
@@ -36,6 +38,9 @@ class CatalogDetailTest {
             TestServer.start()
         }
     }
+
+    @After
+    fun finishWrites() = finishStoreWrites()
 
     private fun openDetail(main: MainActivity, position: Int) {
         clickRow(main.findViewById(R.id.list_item), position)

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.RangeSlider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 import ru.landalix.android.R
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
+import ru.landalix.android.finishStoreWrites
 import ru.landalix.android.idleUntil
 import ru.landalix.android.presentation.ui.dialog.SortingBottomDialogFragment
 import ru.landalix.android.presentation.ui.fragment.catalog.CatalogListFragment
@@ -31,6 +33,9 @@ class CatalogListTest {
             TestServer.start()
         }
     }
+
+    @After
+    fun finishWrites() = finishStoreWrites()
 
     private fun openFilters(main: ru.landalix.android.presentation.ui.activity.MainActivity) {
         main.findViewById<android.view.View>(R.id.button_filter).performClick()

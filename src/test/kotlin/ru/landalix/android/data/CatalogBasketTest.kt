@@ -5,6 +5,7 @@ import ru.landalix.android.account.clearStoredData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
+import ru.landalix.android.finishStoreWrites
 import ru.landalix.android.domain.entities.filter.FilterBrandItem
 import ru.landalix.android.domain.enums.ResultWrapper
 import ru.landalix.android.idleUntil
@@ -31,6 +33,9 @@ class CatalogBasketTest {
             TestServer.start()
         }
     }
+
+    @After
+    fun finishWrites() = finishStoreWrites()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
