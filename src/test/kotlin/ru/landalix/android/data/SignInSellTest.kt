@@ -4,6 +4,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
+import ru.landalix.android.finishStoreWrites
+import ru.landalix.android.account.clearStoredData
 import ru.landalix.android.idleUntil
 import ru.landalix.android.presentation.ui.enums.UIState
 import ru.landalix.android.presentation.ui.fragment.pincode.PinCodeViewModel
@@ -31,7 +35,14 @@ class SignInSellTest {
         }
     }
 
+    @After
+    fun finishWrites() = finishStoreWrites()
+
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts as a fresh install: no token, cart or products left by the classes before this one. */
+    @Before
+    fun freshInstall() = clearStoredData()
 
     /**
      * A phone put in the basket before sign-in (the basket is merged into the customer's at sign-in), check-customer
@@ -40,7 +51,8 @@ class SignInSellTest {
     private fun signIn(phoneId: Int, phone: String = "9001234567"): LoginConfirmBySmsViewModel {
         val catalog = CatalogListViewModel(app)
         catalog.addPhoneToBasket(phoneId)
-        idleUntil { (catalog.uiState.value as? UIState.Success)?.bundle != null || catalog.uiState.value is UIState.Error }
+        idleUntil(30) { (catalog.uiState.value as? UIState.Success)?.bundle != null || catalog.uiState.value is UIState.Error }
+        assertTrue(catalog.uiState.value.toString(), catalog.uiState.value is UIState.Success)
         val login = LoginViewModel(app).apply { phoneDigits = phone }
         login.checkUser()
         idleUntil { login.uiState.value is UIState.Success || login.uiState.value is UIState.Error }
