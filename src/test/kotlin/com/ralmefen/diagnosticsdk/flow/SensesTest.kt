@@ -9,9 +9,7 @@ import android.hardware.biometrics.BiometricManager
 import android.media.AudioTrack
 import android.os.SystemClock
 import android.os.VibratorManager
-import android.speech.tts.TextToSpeech
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
@@ -36,7 +34,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadow
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -317,7 +316,7 @@ class SensesTest {
 
     @Test
     fun fingerprintPassesOnAnAcceptedFinger() {
-        shadowOf(app.getSystemService(BiometricManager::class.java)).apply {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
             setCanAuthenticate(true)
             setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
