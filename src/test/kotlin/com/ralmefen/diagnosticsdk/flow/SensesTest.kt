@@ -9,9 +9,15 @@ import android.hardware.biometrics.BiometricManager
 import android.media.AudioTrack
 import android.os.SystemClock
 import android.os.VibratorManager
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.datastore.preferences.core.edit
+import com.ralmefen.diagnosticsdk.DiagnosticSdk
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.fragment.app.FragmentManager
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.hardware.acceleration.AccelFragment
@@ -50,6 +56,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
 import ru.landalix.android.idleUntil
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
@@ -104,6 +111,10 @@ class SensesTest {
     fun end() {
         diagnosis?.close()
         ShadowAudioRecord.clearSource()
+        // FinalAssessmentPresenter's session save waits for the main looper: an empty edit ends after it, so the next
+        // test's DataStore edit is not queued behind it.
+        val saved = CoroutineScope(Dispatchers.Main).launch { DiagnosticSdk.sdkInstance.dataStore.edit { } }
+        idleUntil { saved.isCompleted }
     }
 
     private fun diagnose(code: String) = Diagnosis("m-test-$code").also { diagnosis = it }
@@ -196,6 +207,10 @@ class SensesTest {
         val d = diagnose("loud_speaker")
         idleUntil { d.activity.current() is SoundFragment && d.shown(R.id.understand_button) }
         d.click(R.id.understand_button)
+        // The speech engine binds and reports ready, with the phone's language installed.
+        ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
+        idleUntil { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
         val spoken = { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText } }
         idleUntil(30) { spoken() != null && d.shown(R.id.first_value) }
         return d to { spoken()!!.filter(Char::isDigit) }
@@ -266,8 +281,9 @@ class SensesTest {
     }
 
     @Test
+    @Config(shadows = [ShadowFirebaseAnalytics::class, ShadowLoopbackAudioTrack::class], instrumentedPackages = ["com.google.firebase.analytics"])
     fun speakerAndMicrophoneFailOnSilence() {
-        // The host's microphone records silence.
+        // The speaker plays; the microphone records silence.
         val d = startTones()
         idleUntil(60) { d.shown(R.id.description_fail_test) }
         assertEquals(app.getString(R.string.speaker_microphone_failed), d.failText())
@@ -329,6 +345,7 @@ class SensesTest {
 
     @Test
     fun fingerprintNotEnrolledOffersSkip() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val d = diagnose("fingerprint_scanner")
         idleUntil { d.activity.current() is FpFragment && d.shown(R.id.description_fail_test) }
         assertEquals(app.getString(R.string.register_fingerprint), d.failText())
