@@ -277,7 +277,7 @@ class SensesTest {
         ShadowAudioRecord.setSource(ShadowLoopbackAudioTrack.heard)
         val d = startTones()
         idleUntil(60) { d.activity.current() is FragmentFinalAssessment }
-        assertEquals(true, d.results()["morse_code"])
+        assertEquals(mapOf("morse_code" to true), d.results())
     }
 
     @Test
