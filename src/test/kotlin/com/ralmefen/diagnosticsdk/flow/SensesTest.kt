@@ -164,6 +164,16 @@ class SensesTest {
     }
 
     @Test
+    fun backCameraWithoutCameraOffersSkip() {
+        // The build holds no CameraX camera implementation: the screen fails and offers skip rather than crash.
+        grant(Manifest.permission.CAMERA)
+        val d = diagnose("main_camera")
+        idleUntil { d.activity.current() is BackCameraFragment && d.shown(R.id.repeat_test_button) }
+        d.skip()
+        assertEquals(mapOf("main_camera" to false), d.results())
+    }
+
+    @Test
     fun frontCameraRefusedOffersSkipAndFails() {
         val d = diagnose("front_camera")
         idleUntil { d.activity.current() is FrontCameraFragment && d.shown(R.id.start_button) }

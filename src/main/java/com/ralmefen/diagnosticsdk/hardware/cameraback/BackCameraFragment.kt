@@ -89,11 +89,17 @@ class BackCameraFragment : BaseTestFragment(), BackCameraView {
         maxLuma = 0.0
         isSuccess = false
         val executor = cameraExecutor ?: Executors.newSingleThreadExecutor().also { cameraExecutor = it }
-        val providerFuture = ProcessCameraProvider.getInstance(requireContext())
+        // With no camera implementation in the build CameraX throws at once; that fails the test.
+        val providerFuture = try {
+            ProcessCameraProvider.getInstance(requireContext())
+        } catch (e: IllegalStateException) {
+            showTestFail()
+            return
+        }
         providerFuture.addListener({
             // The view may be gone by the time the provider is ready.
             if (view == null) return@addListener
-            // The future fails when no camera implementation is present; that fails the test.
+            // The future fails when CameraX can't start; that fails the test.
             val provider = try {
                 providerFuture.get()
             } catch (e: Exception) {

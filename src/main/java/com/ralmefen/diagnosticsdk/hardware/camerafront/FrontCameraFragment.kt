@@ -94,11 +94,17 @@ class FrontCameraFragment : BaseTestFragment(), FrontCameraView {
     }
 
     private fun startCamera(binding: FragmentCameraFrontBinding) {
-        val providerFuture = ProcessCameraProvider.getInstance(requireContext())
+        // With no camera implementation in the build CameraX throws at once; that fails the test.
+        val providerFuture = try {
+            ProcessCameraProvider.getInstance(requireContext())
+        } catch (e: IllegalStateException) {
+            presenter.showTestFail()
+            return
+        }
         providerFuture.addListener({
             // The view may be gone by the time the provider is ready.
             if (view == null) return@addListener
-            // The future fails when no camera implementation is present; that fails the test.
+            // The future fails when CameraX can't start; that fails the test.
             val provider = try {
                 providerFuture.get()
             } catch (e: Exception) {
