@@ -124,12 +124,18 @@ fun idleUntil(seconds: Int = 20, done: () -> Boolean) {
 /**
  * The DataStore (one for the app and the SDK) runs an edit's transform in the caller's context, one edit at a time,
  * and Robolectric drops the main looper's tasks when a test ends: an edit a screen started on the main thread would
- * then never end, and every later edit of the sandbox would wait behind it. Each test ends by letting those finish.
+ * then never end, and every later edit of the sandbox would wait behind it. Each test ends by letting those finish,
+ * twice over, for the writes that the first ones lead to.
  */
 fun finishStoreWrites() {
     val store = RuntimeEnvironment.getApplication().getDataStore()
-    val done = CoroutineScope(Dispatchers.Main).launch { store.edit { } }
-    idleUntil { done.isCompleted }
+    repeat(2) {
+        val done = CoroutineScope(Dispatchers.Main).launch { store.edit { } }
+        idleUntil { done.isCompleted }
+        // What a write is followed by (a server answer, then the next write, as the final screen does) comes meanwhile.
+        val end = System.currentTimeMillis() + 300
+        idleUntil { System.currentTimeMillis() > end }
+    }
 }
 
 /** Starts the launcher activity from the manifest, as a phone does, and follows it to MainActivity. */

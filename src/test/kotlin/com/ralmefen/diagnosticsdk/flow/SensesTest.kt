@@ -13,11 +13,6 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.datastore.preferences.core.edit
-import com.ralmefen.diagnosticsdk.DiagnosticSdk
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import androidx.fragment.app.FragmentManager
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.hardware.acceleration.AccelFragment
@@ -111,10 +106,6 @@ class SensesTest {
     fun end() {
         diagnosis?.close()
         ShadowAudioRecord.clearSource()
-        // FinalAssessmentPresenter's session save waits for the main looper: an empty edit ends after it, so the next
-        // test's DataStore edit is not queued behind it.
-        val saved = CoroutineScope(Dispatchers.Main).launch { DiagnosticSdk.sdkInstance.dataStore.edit { } }
-        idleUntil { saved.isCompleted }
     }
 
     private fun diagnose(code: String) = Diagnosis("m-test-$code").also { diagnosis = it }
