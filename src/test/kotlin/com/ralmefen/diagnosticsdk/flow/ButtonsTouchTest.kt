@@ -5,8 +5,6 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import androidx.datastore.preferences.core.edit
-import com.ralmefen.diagnosticsdk.DiagnosticSdk
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.hardware.backbutton.BackFragment
 import com.ralmefen.diagnosticsdk.hardware.homebutton.HomeFragment
@@ -31,9 +29,6 @@ import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
 import ru.landalix.android.idleUntil
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /** The SDK's button and touch test screens as the runner reaches them, key events, broadcasts and MotionEvents standing in for the hardware. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +47,6 @@ class ButtonsTouchTest {
     @After
     fun close() {
         diagnosis?.close()
-        // DataStore runs an edit in its caller's context, one at a time: the final screen's session write, started on
-        // the main thread, must end while the main looper runs, or the next test's blocking write waits behind it.
-        val write = CoroutineScope(Dispatchers.Main).launch { DiagnosticSdk.sdkInstance.dataStore.edit { } }
-        idleUntil { write.isCompleted }
     }
 
     private fun diagnose(code: String) = Diagnosis("m-test-$code").also { diagnosis = it }
