@@ -84,6 +84,8 @@ class QuestionsTestsManager {
         tests.filter { test -> !testsResults.any { it.testId == test.id } }
             .toCollection(activeTests)
 
+        batteryTestId = ""
+        batteryIndex = -1
         tests.firstOrNull { it.type == TestType.BATTERY }?.let { battery ->
             batteryTestId = battery.id
             batteryIndex = tests.indexOf(battery)

@@ -53,11 +53,10 @@ class FlashlightPresenter : BaseTestPresenter<FlashlightView>() {
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            // Runs on the main thread after one second; setting the flag
-                            // afterwards means the callback from this off switch may arrive before
-                            // it is set.
-                            camManager.setTorchMode(cameraId!!, false)
+                            // Runs on the main thread after one second; the flag is set first
+                            // so the callback from this off switch ends the test.
                             isFullCycleOnOff = true
+                            camManager.setTorchMode(cameraId!!, false)
                         }
                 ).collect()
             } else {
