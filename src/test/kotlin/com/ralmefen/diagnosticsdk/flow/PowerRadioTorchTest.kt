@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.net.wifi.WifiManager
 import android.nfc.NfcAdapter
 import android.os.BatteryManager
 import android.os.PowerManager
@@ -21,6 +22,7 @@ import com.ralmefen.diagnosticsdk.hardware.bluetooth.BluetoothFragment
 import com.ralmefen.diagnosticsdk.hardware.charge.ChargeFragment
 import com.ralmefen.diagnosticsdk.hardware.flashlight.FlashlightFragment
 import com.ralmefen.diagnosticsdk.hardware.nfc.NfcFragment
+import com.ralmefen.diagnosticsdk.hardware.wifi.WifiFragment
 import com.ralmefen.diagnosticsdk.presentation.final_assessment.FragmentFinalAssessment
 import com.ralmefen.diagnosticsdk.presentation.main.DiagnosticMainActivity
 import com.ralmefen.diagnosticsdk.presentation.missing_tests.FragmentMissingTests
@@ -159,6 +161,16 @@ class PowerRadioTorchTest {
         idleUntil { run.activity.current() is BluetoothFragment && run.activity.shows(R.string.bluetooth_not_enabled) }
         run.activity.skipAndFinish()
         assertEquals(mapOf("bluetooth" to false), run.results())
+    }
+
+    @Test
+    fun wifiOffAsksToTurnItOnAndOffersSkip() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        (app.getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled = false
+        val run = diagnose("m-test-wifi")
+        idleUntil { run.activity.current() is WifiFragment && run.activity.shows(R.string.text_fail_description) }
+        run.activity.skipAndFinish()
+        assertEquals(mapOf("wifi" to false), run.results())
     }
 
     @Test

@@ -125,9 +125,8 @@ internal class WorkloadTest(
     private fun stop() {
         jobTimer?.cancel()
         workloadScope?.cancel()
-        // The pool's threads are only released when the dispatcher is cancelled together with its
-        // scope.
-        pool?.cancel()
+        // Cancelling the scope ends the workers; only closing the pool releases its threads.
+        (pool as? java.io.Closeable)?.close()
 
         jobTimer = null
         workloadScope = null
