@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,12 +61,20 @@ class PowerRadioTorchTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private var diagnosis: Diagnosis? = null
 
+    /**
+     * A stored-data edit launched on the main thread (e.g. the final screen's session save, here or in an earlier
+     * class) waits for the main looper; newCustomer's blocking edit would wait behind it forever. Let it end first.
+     */
+    @Before
+    fun flushStoredEdits() {
+        val flushed = CoroutineScope(Dispatchers.Main).launch { DiagnosticSdk.sdkInstance.dataStore.edit { } }
+        idleUntil { flushed.isCompleted }
+    }
+
     @After
     fun close() {
         diagnosis?.close()
-        // The final screen's session save waits for the main looper: let it end here, not block the next test's edit.
-        val flushed = CoroutineScope(Dispatchers.Main).launch { DiagnosticSdk.sdkInstance.dataStore.edit { } }
-        idleUntil { flushed.isCompleted }
+        flushStoredEdits()
     }
 
     private fun diagnose(modelId: String) = Diagnosis(modelId).also { diagnosis = it }
