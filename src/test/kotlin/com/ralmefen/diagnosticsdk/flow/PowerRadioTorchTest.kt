@@ -13,9 +13,7 @@ import android.os.BatteryManager
 import android.os.PowerManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.DialogFragment
-import com.ralmefen.diagnosticsdk.DiagnosticSdk
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.hardware.battery.view.BatteryFragment
 import com.ralmefen.diagnosticsdk.hardware.bluetooth.BluetoothFragment
@@ -26,12 +24,8 @@ import com.ralmefen.diagnosticsdk.hardware.wifi.WifiFragment
 import com.ralmefen.diagnosticsdk.presentation.final_assessment.FragmentFinalAssessment
 import com.ralmefen.diagnosticsdk.presentation.main.DiagnosticMainActivity
 import com.ralmefen.diagnosticsdk.presentation.missing_tests.FragmentMissingTests
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,20 +55,9 @@ class PowerRadioTorchTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private var diagnosis: Diagnosis? = null
 
-    /**
-     * A stored-data edit launched on the main thread (e.g. the final screen's session save, here or in an earlier
-     * class) waits for the main looper; newCustomer's blocking edit would wait behind it forever. Let it end first.
-     */
-    @Before
-    fun flushStoredEdits() {
-        val flushed = CoroutineScope(Dispatchers.Main).launch { DiagnosticSdk.sdkInstance.dataStore.edit { } }
-        idleUntil { flushed.isCompleted }
-    }
-
     @After
     fun close() {
         diagnosis?.close()
-        flushStoredEdits()
     }
 
     private fun diagnose(modelId: String) = Diagnosis(modelId).also { diagnosis = it }
