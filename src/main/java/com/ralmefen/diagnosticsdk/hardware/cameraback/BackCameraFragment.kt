@@ -89,13 +89,7 @@ class BackCameraFragment : BaseTestFragment(), BackCameraView {
         maxLuma = 0.0
         isSuccess = false
         val executor = cameraExecutor ?: Executors.newSingleThreadExecutor().also { cameraExecutor = it }
-        // With no camera implementation in the build CameraX throws at once; that fails the test.
-        val providerFuture = try {
-            ProcessCameraProvider.getInstance(requireContext())
-        } catch (e: IllegalStateException) {
-            showTestFail()
-            return
-        }
+        val providerFuture = ProcessCameraProvider.getInstance(requireContext())
         providerFuture.addListener({
             // The view may be gone by the time the provider is ready.
             if (view == null) return@addListener

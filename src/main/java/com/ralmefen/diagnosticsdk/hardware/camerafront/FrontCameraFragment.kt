@@ -94,13 +94,7 @@ class FrontCameraFragment : BaseTestFragment(), FrontCameraView {
     }
 
     private fun startCamera(binding: FragmentCameraFrontBinding) {
-        // With no camera implementation in the build CameraX throws at once; that fails the test.
-        val providerFuture = try {
-            ProcessCameraProvider.getInstance(requireContext())
-        } catch (e: IllegalStateException) {
-            presenter.showTestFail()
-            return
-        }
+        val providerFuture = ProcessCameraProvider.getInstance(requireContext())
         providerFuture.addListener({
             // The view may be gone by the time the provider is ready.
             if (view == null) return@addListener
