@@ -6,13 +6,18 @@ import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.hardware.biometrics.BiometricManager
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.media.AudioTrack
 import android.os.SystemClock
 import android.os.VibratorManager
 import android.speech.tts.TextToSpeech
+import android.util.Size
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.camera.core.CameraState
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentManager
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.hardware.acceleration.AccelFragment
@@ -45,9 +50,12 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
 import ru.landalix.android.idleUntil
@@ -105,10 +113,15 @@ class SensesTest {
     @After
     fun end() {
         diagnosis?.close()
+        // CameraX is one per process: end it, with its threads, so the next test starts it on its own cameras.
+        if ("camera" in code) {
+            runCatching { ProcessCameraProvider.getInstance(app).get(10, TimeUnit.SECONDS) }.getOrNull()?.shutdownAsync()?.get(10, TimeUnit.SECONDS)
+        }
         ShadowAudioRecord.clearSource()
     }
 
-    private fun diagnose(code: String) = Diagnosis("m-test-$code").also { diagnosis = it }
+    private var code = ""
+    private fun diagnose(code: String) = Diagnosis("m-test-$code").also { diagnosis = it; this.code = code }
 
     private fun Diagnosis.view(id: Int): View? = activity.findViewById(id)
     private fun Diagnosis.shown(id: Int) = view(id)?.isShown == true
@@ -156,7 +169,7 @@ class SensesTest {
 
     @Test
     fun backCameraWithoutCameraOffersSkip() {
-        // The build holds no CameraX camera implementation: the screen fails and offers skip rather than crash.
+        // CameraX starts but finds no back camera: binding the preview fails, and the screen fails and offers skip.
         grant(Manifest.permission.CAMERA)
         val d = diagnose("main_camera")
         idleUntil { d.activity.current() is BackCameraFragment && d.shown(R.id.repeat_test_button) }
@@ -174,6 +187,33 @@ class SensesTest {
         assertEquals(app.getString(R.string.camera_access_denied), d.failText())
         d.skip()
         assertEquals(mapOf("front_camera" to false), d.results())
+    }
+
+    @Test
+    fun frontCameraPassesWhenTheUserSeesHimself() {
+        // A front camera with what CameraX reads of it: lens, level, orientation and the sizes it can stream.
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 270)
+            // Formats as the HAL names them: private (preview), YUV, blob (JPEG).
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(0x22, Size(320, 240)).addOutputSize(0x23, Size(320, 240)).addOutputSize(0x21, Size(320, 240)).build())
+        }
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", characteristics)
+        grant(Manifest.permission.CAMERA)
+        val d = diagnose("front_camera")
+        idleUntil { d.activity.current() is FrontCameraFragment && d.shown(R.id.start_button) }
+        d.click(R.id.start_button)
+        // The preview is bound: CameraX opens the front camera.
+        val camera = ProcessCameraProvider.getInstance(app).get().availableCameraInfos.single()
+        idleUntil { camera.cameraState.value?.type == CameraState.Type.OPEN }
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil(30) { d.activity.current() is FragmentFinalAssessment }
+        assertEquals(mapOf("front_camera" to true), d.results())
     }
 
     @Test
