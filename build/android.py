@@ -31,10 +31,12 @@ def unpack_aars():
     libs, marker = [], os.path.join(classes, '.aars-unpacked')
     for name in sorted(os.listdir(aars)):
         out = os.path.join(T, 'aar', name[:-4])
-        if not os.path.isdir(out):
+        fresh = not os.path.isdir(out)
+        if fresh:
             with zipfile.ZipFile(os.path.join(aars, name)) as z:
                 z.extractall(out)
-        if not os.path.exists(marker):
+        # an aar added to the pom after the first build is unpacked into classes too
+        if fresh or not os.path.exists(marker):
             jars = [os.path.join(out, 'classes.jar')]
             libdir = os.path.join(out, 'libs')
             if os.path.isdir(libdir):
