@@ -14,13 +14,11 @@ import android.widget.EditText
 import androidx.navigation.findNavController
 import ru.landalix.android.launchApp
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.hardware.gsm.GsmFragment
 import com.ralmefen.diagnosticsdk.hardware.wifi.WifiFragment
 import com.ralmefen.diagnosticsdk.presentation.final_assessment.FragmentFinalAssessment
 import com.ralmefen.diagnosticsdk.presentation.main.DiagnosticMainActivity
-import com.ralmefen.diagnosticsdk.presentation.main.RepeatDiagnosticConfirmationDialog
 import com.ralmefen.diagnosticsdk.presentation.missing_tests.FragmentMissingTests
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,27 +71,11 @@ class DiagnosticRunnerTest {
     private fun simOperator(name: String) =
         shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setSimOperatorName(name)
 
-    private fun DiagnosticMainActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.container_main)
-
-    /** Starts the diagnostic and confirms the repeat dialog the server's modelHasOffer brings. */
-    private fun startDiagnostic(customer: Customer, sellSessionId: String): DiagnosticMainActivity {
-        val activity = Robolectric.buildActivity(DiagnosticMainActivity::class.java, diagnosticIntent(customer, sellSessionId)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") as RepeatDiagnosticConfirmationDialog
-        dialog.dialog!!.findViewById<View>(R.id.cancel_repeat_diagnostic_button).performClick()
-        return activity
-    }
-
-    private fun results(customer: Customer, sellSessionId: String) =
-        serverCall("GET", "/api/v1/sell-sessions/$sellSessionId/resultTests", customer).getAsJsonArray("results")
-            .map { it.asJsonObject }.associate { it.get("code").asString to it.get("isPassed").asBoolean }
-
     @Test
     fun modelTestsRunInOrderAndTheServerRecordsBoth() {
         simOperator("Beeline")
-        val customer = newCustomer()
-        val sale = startSellSession(customer, "m-test-pair")
-        val activity = startDiagnostic(customer, sale)
+        val run = Diagnosis("m-test-pair")
+        val activity = run.activity
 
         // The server lists GSM first; the SDK runs by its own serial order, Wi-Fi (4) before GSM (9).
         idleUntil { activity.current() is WifiFragment }
@@ -102,15 +84,14 @@ class DiagnosticRunnerTest {
         assertEquals("Тест 2 из 2", activity.findViewById<TextView>(R.id.header_counter).text.toString())
         idleUntil(30) { activity.current() is FragmentFinalAssessment }
 
-        assertEquals(mapOf("cellular_module" to true, "wifi" to true), results(customer, sale))
+        assertEquals(mapOf("cellular_module" to true, "wifi" to true), run.results())
     }
 
     @Test
     fun skippedTestIsListedAndFinishLeadsToTheServersGrade() {
         simOperator("")
-        val customer = newCustomer()
-        val sale = startSellSession(customer, "m-test-pair")
-        val activity = startDiagnostic(customer, sale)
+        val run = Diagnosis("m-test-pair")
+        val activity = run.activity
 
         // No SIM: skip GSM through its dialog.
         idleUntil { activity.current() is GsmFragment && activity.findViewById<View>(R.id.missing_test)?.isShown == true }
@@ -124,8 +105,8 @@ class DiagnosticRunnerTest {
 
         idleUntil { activity.current() is FragmentFinalAssessment }
         // One of two passed: the server grades it D and the screen says so.
-        assertEquals(mapOf("wifi" to true, "cellular_module" to false), results(customer, sale))
-        val grade = serverCall("GET", "/api/v1/sell-sessions/$sale", customer).get("deviceGrade").asString
+        assertEquals(mapOf("wifi" to true, "cellular_module" to false), run.results())
+        val grade = serverCall("GET", "/api/v1/sell-sessions/${run.sale}", run.customer).get("deviceGrade").asString
         assertEquals("D", grade)
         idleUntil { activity.findViewById<View>(R.id.landalix_grade_dont_buy)?.isShown == true }
         assertEquals("50", activity.findViewById<TextView>(R.id.civi_bal_number).text.toString())

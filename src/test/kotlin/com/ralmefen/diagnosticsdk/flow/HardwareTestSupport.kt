@@ -1,10 +1,15 @@
 package com.ralmefen.diagnosticsdk.flow
 
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.ralmefen.diagnosticsdk.R
+import com.ralmefen.diagnosticsdk.hardware.common.dialog.InfoDialogFragment
+import com.ralmefen.diagnosticsdk.presentation.final_assessment.FragmentFinalAssessment
 import com.ralmefen.diagnosticsdk.presentation.main.DiagnosticMainActivity
 import com.ralmefen.diagnosticsdk.presentation.main.RepeatDiagnosticConfirmationDialog
+import com.ralmefen.diagnosticsdk.presentation.missing_tests.FragmentMissingTests
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
@@ -33,6 +38,25 @@ class Diagnosis(modelId: String) {
     fun results(): Map<String, Boolean> =
         serverCall("GET", "/api/v1/sell-sessions/$sale/resultTests", customer).getAsJsonArray("results")
             .map { it.asJsonObject }.associate { it.get("code").asString to it.get("isPassed").asBoolean }
+
+    /** Skips the shown test (the screen's skip text, then the dialog's skip), confirms the missing-tests list and ends the diagnostic. */
+    fun skip() {
+        fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
+        fun click(id: Int) {
+            activity.findViewById<View>(id).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        idleUntil { shown(R.id.missing_test) }
+        click(R.id.missing_test)
+        idleUntil { activity.supportFragmentManager.skipDialog()?.dialog?.isShowing == true }
+        (activity.supportFragmentManager.skipDialog()!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idleUntil { activity.current() is FragmentMissingTests && shown(R.id.missing_test) }
+        click(R.id.missing_test)
+        idleUntil(30) { activity.current() is FragmentFinalAssessment }
+    }
+
+    private fun FragmentManager.skipDialog(): InfoDialogFragment? =
+        fragments.filterIsInstance<InfoDialogFragment>().firstOrNull() ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.skipDialog() }
 
     /** Ends the screen, so that no presenter timer, receiver or store write of it outlives the test. */
     fun close() {

@@ -12,8 +12,6 @@ import android.nfc.NfcAdapter
 import android.os.BatteryManager
 import android.os.PowerManager
 import android.view.View
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.hardware.battery.view.BatteryFragment
 import com.ralmefen.diagnosticsdk.hardware.bluetooth.BluetoothFragment
@@ -23,7 +21,6 @@ import com.ralmefen.diagnosticsdk.hardware.nfc.NfcFragment
 import com.ralmefen.diagnosticsdk.hardware.wifi.WifiFragment
 import com.ralmefen.diagnosticsdk.presentation.final_assessment.FragmentFinalAssessment
 import com.ralmefen.diagnosticsdk.presentation.main.DiagnosticMainActivity
-import com.ralmefen.diagnosticsdk.presentation.missing_tests.FragmentMissingTests
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -72,15 +69,13 @@ class PowerRadioTorchTest {
 
     private fun DiagnosticMainActivity.shows(text: Int) = getString(text) in visibleTexts(this)
 
-    /** Skips the shown test through its dialog, then finishes from the list of missing tests. */
-    private fun DiagnosticMainActivity.skipAndFinish() {
-        findViewById<View>(R.id.missing_test).performClick()
-        ShadowLooper.idleMainLooper()
-        val skip = current()!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        (skip.dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        idleUntil { current() is FragmentMissingTests || current() is FragmentFinalAssessment }
-        if (current() is FragmentMissingTests) findViewById<View>(R.id.missing_test).performClick()
-        idleUntil(30) { current() is FragmentFinalAssessment }
+    /** A battery test for a phone on battery power, past its explanation to the start of the load. */
+    private fun startLoadTest(): Diagnosis {
+        battery(BatteryManager.BATTERY_STATUS_DISCHARGING)
+        val run = diagnose("m-test-battery")
+        idleUntil { run.activity.current() is BatteryFragment && run.activity.findViewById<View>(R.id.understand_button)?.isShown == true }
+        run.activity.findViewById<View>(R.id.understand_button).performClick()
+        return run
     }
 
     @Test
@@ -96,10 +91,7 @@ class PowerRadioTorchTest {
 
     @Test
     fun batteryLoadTestPassesAfterItsHundredSeconds() {
-        battery(BatteryManager.BATTERY_STATUS_DISCHARGING)
-        val run = diagnose("m-test-battery")
-        idleUntil { run.activity.current() is BatteryFragment && run.activity.findViewById<View>(R.id.understand_button)?.isShown == true }
-        run.activity.findViewById<View>(R.id.understand_button).performClick()
+        val run = startLoadTest()
         idleUntil { run.activity.findViewById<View>(R.id.time_text)?.isShown == true }
         idleUntil(130) { run.activity.current() is FragmentFinalAssessment }
         assertEquals(mapOf("battery" to true), run.results())
@@ -107,28 +99,22 @@ class PowerRadioTorchTest {
 
     @Test
     fun chargingDuringTheLoadTestAbortsItAndOffersSkip() {
-        battery(BatteryManager.BATTERY_STATUS_DISCHARGING)
-        val run = diagnose("m-test-battery")
-        idleUntil { run.activity.current() is BatteryFragment && run.activity.findViewById<View>(R.id.understand_button)?.isShown == true }
-        run.activity.findViewById<View>(R.id.understand_button).performClick()
+        val run = startLoadTest()
         idleUntil { run.activity.findViewById<View>(R.id.time_text)?.isShown == true }
         // Plugged in: the phone sends both broadcasts.
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         battery(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_USB)
         idleUntil { run.activity.shows(R.string.disconnect_charger_message) }
-        run.activity.skipAndFinish()
+        run.skip()
         assertEquals(mapOf("battery" to false), run.results())
     }
 
     @Test
     fun powerSaveModeStopsTheLoadTestAndOffersSkip() {
-        battery(BatteryManager.BATTERY_STATUS_DISCHARGING)
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIsPowerSaveMode(true)
-        val run = diagnose("m-test-battery")
-        idleUntil { run.activity.current() is BatteryFragment && run.activity.findViewById<View>(R.id.understand_button)?.isShown == true }
-        run.activity.findViewById<View>(R.id.understand_button).performClick()
+        val run = startLoadTest()
         idleUntil { run.activity.shows(R.string.disable_power_save_mode_message) }
-        run.activity.skipAndFinish()
+        run.skip()
         assertEquals(mapOf("battery" to false), run.results())
     }
 
@@ -151,7 +137,7 @@ class PowerRadioTorchTest {
         bluetooth(false)
         val run = diagnose("m-test-bluetooth")
         idleUntil { run.activity.current() is BluetoothFragment && run.activity.shows(R.string.bluetooth_not_enabled) }
-        run.activity.skipAndFinish()
+        run.skip()
         assertEquals(mapOf("bluetooth" to false), run.results())
     }
 
@@ -161,7 +147,7 @@ class PowerRadioTorchTest {
         (app.getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled = false
         val run = diagnose("m-test-wifi")
         idleUntil { run.activity.current() is WifiFragment && run.activity.shows(R.string.text_fail_description) }
-        run.activity.skipAndFinish()
+        run.skip()
         assertEquals(mapOf("wifi" to false), run.results())
     }
 

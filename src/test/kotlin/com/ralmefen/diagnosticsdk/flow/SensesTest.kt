@@ -18,19 +18,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.camera.core.CameraState
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.fragment.app.FragmentManager
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.hardware.acceleration.AccelFragment
 import com.ralmefen.diagnosticsdk.hardware.cameraback.BackCameraFragment
 import com.ralmefen.diagnosticsdk.hardware.camerafront.FrontCameraFragment
-import com.ralmefen.diagnosticsdk.hardware.common.dialog.InfoDialogFragment
 import com.ralmefen.diagnosticsdk.hardware.fingerprint.FpFragment
 import com.ralmefen.diagnosticsdk.hardware.microphone.MicrophoneFragment
 import com.ralmefen.diagnosticsdk.hardware.sound.SoundFragment
 import com.ralmefen.diagnosticsdk.hardware.speaker_microphone.SpeakerMicrophoneFragment
 import com.ralmefen.diagnosticsdk.hardware.vibrate.VibrateFragment
 import com.ralmefen.diagnosticsdk.presentation.final_assessment.FragmentFinalAssessment
-import com.ralmefen.diagnosticsdk.presentation.missing_tests.FragmentMissingTests
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -138,20 +135,6 @@ class SensesTest {
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         ShadowLooper.idleMainLooper()
-    }
-
-    private fun FragmentManager.skipDialog(): InfoDialogFragment? =
-        fragments.filterIsInstance<InfoDialogFragment>().firstOrNull() ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.skipDialog() }
-
-    /** Skips the shown test (the screen's skip text, then the dialog's skip), confirms the missing-tests list and ends the diagnostic. */
-    private fun Diagnosis.skip() {
-        idleUntil { shown(R.id.missing_test) }
-        click(R.id.missing_test)
-        idleUntil { activity.supportFragmentManager.skipDialog()?.dialog?.isShowing == true }
-        (activity.supportFragmentManager.skipDialog()!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        idleUntil { activity.current() is FragmentMissingTests && shown(R.id.missing_test) }
-        click(R.id.missing_test)
-        idleUntil(30) { activity.current() is FragmentFinalAssessment }
     }
 
     private fun Diagnosis.failText(): String = (view(R.id.description_fail_test) as TextView).text.toString()
