@@ -273,7 +273,7 @@ class QuestionsTestsManager {
 
     fun showBatteryTest() {
         // Unlike onNextTest calls in moveToNextTest, the index passed here is 0-based.
-        tests.getOrNull(batteryIndex)?.takeIf { it.type == TestType.BATTERY }?.let { testActions?.onNextTest(it, batteryIndex) }
+        tests.getOrNull(batteryIndex)?.takeIf { it.type == TestType.BATTERY }?.let { _currentTest = it; testActions?.onNextTest(it, batteryIndex) }
     }
 
     interface TestsActions {

@@ -39,8 +39,11 @@ class Diagnosis(modelId: String) {
         serverCall("GET", "/api/v1/sell-sessions/$sale/resultTests", customer).getAsJsonArray("results")
             .map { it.asJsonObject }.associate { it.get("code").asString to it.get("isPassed").asBoolean }
 
-    /** Skips the shown test (the screen's skip text, then the dialog's skip), confirms the missing-tests list and ends the diagnostic. */
-    fun skip() {
+    /**
+     * Skips the shown test (the screen's skip text, then the dialog's skip), confirms the missing-tests list and ends
+     * the diagnostic, waiting up to [seconds] for its end.
+     */
+    fun skip(seconds: Int = 30) {
         fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
         fun click(id: Int) {
             activity.findViewById<View>(id).performClick()
@@ -52,7 +55,7 @@ class Diagnosis(modelId: String) {
         (activity.supportFragmentManager.skipDialog()!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idleUntil { activity.current() is FragmentMissingTests && shown(R.id.missing_test) }
         click(R.id.missing_test)
-        idleUntil(30) { activity.current() is FragmentFinalAssessment }
+        idleUntil(seconds) { activity.current() is FragmentFinalAssessment }
     }
 
     private fun FragmentManager.skipDialog(): InfoDialogFragment? =

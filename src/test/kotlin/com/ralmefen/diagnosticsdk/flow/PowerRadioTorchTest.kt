@@ -70,9 +70,9 @@ class PowerRadioTorchTest {
     private fun DiagnosticMainActivity.shows(text: Int) = getString(text) in visibleTexts(this)
 
     /** A battery test for a phone on battery power, past its explanation to the start of the load. */
-    private fun startLoadTest(): Diagnosis {
+    private fun startLoadTest(modelId: String = "m-test-battery"): Diagnosis {
         battery(BatteryManager.BATTERY_STATUS_DISCHARGING)
-        val run = diagnose("m-test-battery")
+        val run = diagnose(modelId)
         idleUntil { run.activity.current() is BatteryFragment && run.activity.findViewById<View>(R.id.understand_button)?.isShown == true }
         run.activity.findViewById<View>(R.id.understand_button).performClick()
         return run
@@ -90,11 +90,15 @@ class PowerRadioTorchTest {
     }
 
     @Test
-    fun batteryLoadTestPassesAfterItsHundredSeconds() {
-        val run = startLoadTest()
-        idleUntil { run.activity.findViewById<View>(R.id.time_text)?.isShown == true }
-        idleUntil(130) { run.activity.current() is FragmentFinalAssessment }
-        assertEquals(mapOf("battery" to true), run.results())
+    fun batteryLoadTestPassesAfterItsHundredSecondsWhileATestSkippedMeanwhileStaysFailed() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        (app.getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled = false
+        val run = startLoadTest("m-test-battery-wifi")
+        // The load goes on while the runner moves to the Wi-Fi test; its skip is confirmed on the missing-tests list,
+        // which shows the battery screen again until the load test ends.
+        idleUntil { run.activity.current() is WifiFragment && run.activity.shows(R.string.text_fail_description) }
+        run.skip(130)
+        assertEquals(mapOf("battery" to true, "wifi" to false), run.results())
     }
 
     @Test
