@@ -20,6 +20,7 @@ import ru.landalix.android.idleUntil
 import ru.landalix.android.presentation.ui.dialog.SortingBottomDialogFragment
 import ru.landalix.android.presentation.ui.fragment.catalog.CatalogListFragment
 import ru.landalix.android.presentation.ui.fragment.catalog.filtration.FiltrationFragment
+import ru.landalix.android.presentation.ui.fragment.catalog.filtration.FiltrationModelFragment
 import ru.landalix.android.presentation.ui.fragment.catalog.search.SearchFragment
 
 /** The catalog list against the replacement server's 20 phones (a first page of 16): brands, search, filters, sorting, paging. */
@@ -107,6 +108,23 @@ class CatalogListTest {
         assertTrue(findText(main.findViewById(R.id.filter_rv), "Galaxy S21") != null)
         main.finish()
         ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aModelPickedOnTheModelScreenNarrowsTheList() {
+        val main = openCatalogList()
+        openFilters(main)
+        clickText(currentFragment(main)!!.requireView(), "Все модели")
+        idleUntil { currentFragment(main) is FiltrationModelFragment && currentFragment(main)?.view != null }
+        val models = currentFragment(main)!!.requireView()
+        pick(main) { clickText(models, "iPhone 13") }
+        models.findViewById<android.view.View>(R.id.accept).performClick()
+        idleUntil { currentFragment(main) is FiltrationFragment && currentFragment(main)?.view != null }
+        currentFragment(main)!!.requireView().findViewById<android.view.View>(R.id.accept).performClick()
+        backOnList(main)
+        // seed.json has one iPhone 13: 1002
+        idleUntil { countLabel(main) == "1" && phones(main).size == 1 }
+        assertEquals(1002, phones(main).single().id)
     }
 
     @Test
