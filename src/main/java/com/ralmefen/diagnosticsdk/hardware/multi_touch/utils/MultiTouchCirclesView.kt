@@ -67,8 +67,8 @@ class MultiTouchCirclesView @JvmOverloads constructor(
     }
 
     private fun moveTo(circle: View, x: Float, y: Float) {
-        circle.x = x - circle.width / 2f
-        circle.y = y - circle.height / 2f
+        circle.x = x - circle.layoutParams.width / 2f
+        circle.y = y - circle.layoutParams.height / 2f
         circle.isVisible = true
     }
 }
