@@ -72,6 +72,7 @@ class WebViewDialogFragment : DialogFragment() {
             wv.loadUrl(it)
         }
 
+        view.findViewById<View>(R.id.back).setOnClickListener { dialog?.dismiss() }
         dialog?.setOnKeyListener { di, key, _ ->
             if (key == KeyEvent.KEYCODE_BACK) {
                 di.dismiss()
