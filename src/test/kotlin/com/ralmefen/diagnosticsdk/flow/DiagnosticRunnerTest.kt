@@ -3,11 +3,13 @@ package com.ralmefen.diagnosticsdk.flow
 import ru.landalix.android.account.clearStoredData
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.telephony.TelephonyManager
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import kotlinx.coroutines.runBlocking
 import com.ralmefen.diagnosticsdk.DiagnosticSdk
 import android.widget.EditText
@@ -126,16 +128,43 @@ class DiagnosticRunnerTest {
     }
 
     @Test
-    fun pinWithoutTokenAsksForSignInFirst() {
+    fun freshInstallSignsInByTypingAndReachesTheFirstTest() {
         // No one signed in (the shared storage may hold an earlier test's token).
         clearStoredData()
         val main = launchApp()
-        main.findViewById<EditText>(ru.landalix.android.R.id.codeEditText).setText("660211")
+        main.findViewById<EditText>(ru.landalix.android.R.id.codeEditText).type("660211")
         main.findViewById<View>(ru.landalix.android.R.id.acceptButton).performClick()
         val nav = main.findNavController(ru.landalix.android.R.id.content)
         idleUntil { nav.currentDestination?.id == R.id.fragmentProceed && main.findViewById<View>(R.id.estimate_proceed_button)?.isShown == true }
 
         main.findViewById<View>(R.id.estimate_proceed_button).performClick()
-        idleUntil { nav.currentDestination?.id == R.id.loginFragment3 }
+        idleUntil { main.findViewById<View>(R.id.editTextPhone)?.isShown == true }
+        val phone = main.findViewById<EditText>(R.id.editTextPhone)
+        phone.type("9005550303")
+        assertEquals("+7 (900) 555-03-03", phone.text.toString())
+        val getCode = main.findViewById<View>(R.id.continue_button)
+        idleUntil { getCode.isEnabled }
+        getCode.performClick()
+        idleUntil { main.findViewById<View>(R.id.first_pin_view)?.isShown == true }
+        main.findViewById<EditText>(R.id.first_pin_view).type(TestServer.handle.lastSmsCode("79005550303")!!)
+        val register = main.findViewById<View>(R.id.continue_button2)
+        idleUntil { register.isEnabled }
+        register.performClick()
+
+        var next: Intent? = null
+        idleUntil { shadowOf(main).nextStartedActivity?.also { next = it } != null }
+        val activity = Robolectric.buildActivity(DiagnosticMainActivity::class.java, next).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") != null }
+        val repeat = activity.supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") as DialogFragment
+        repeat.dialog!!.findViewById<View>(R.id.cancel_repeat_diagnostic_button).performClick()
+        idleUntil { activity.current()?.view?.isShown == true }
+        assertEquals("Тест 1 из 21", activity.findViewById<TextView>(R.id.header_counter).text.toString())
     }
+}
+
+/** Types [text] as a keyboard does: each character committed through the field's input connection. */
+private fun EditText.type(text: String) {
+    requestFocus()
+    val input = onCreateInputConnection(EditorInfo())
+    text.forEach { input.commitText(it.toString(), 1) }
 }
