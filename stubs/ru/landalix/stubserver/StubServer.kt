@@ -112,9 +112,9 @@ class StubServer private constructor(private val seed: JsonObject) {
         r("GET", "/api/v1/products/(\\d+)") { req -> productJson(product(req.groups[0].toInt())) },
         r("GET", "/api/v1/store/config") { req ->
             optionalCustomer(req)
-            val code = req.q("storeCode") ?: "DEFAULT"
-            seed.getAsJsonArray("stores").map { it.asJsonObject }.firstOrNull { it.str("code") == code }?.deepCopy()?.apply { remove("code") }
-                ?: throw HttpError(404, "STORE_NOT_FOUND", "No store $code")
+            val stores = seed.getAsJsonArray("stores").map { it.asJsonObject }
+            // A channel without a store of its own (none stored yet, or the app's MOBILE_APP) has the default store's config.
+            (stores.firstOrNull { it.str("code") == req.q("storeCode") } ?: stores.first { it.str("code") == "DEFAULT" }).deepCopy().apply { remove("code") }
         },
         r("GET", "/api/v1/store/([^/]+)") { req -> storeJson(manufacturers.firstOrNull { it.str("code") == req.groups[0] } ?: throw HttpError(404, "STORE_NOT_FOUND", "No store ${req.groups[0]}")) },
         // sign-in
