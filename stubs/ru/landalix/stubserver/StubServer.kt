@@ -520,7 +520,7 @@ class StubServer private constructor(private val seed: JsonObject) {
         return saleEntity(s) + mapOf("customerId" to s.int("customerId"), "imei" to s.str("imei"), "os" to m.str("os"), "functionalCivi" to (s.int("functionalCivi") ?: 0),
             "visualCivi" to s.int("visualCivi"), "deviceGrade" to (s.str("deviceGrade") ?: ""), "preofferPrice" to priceRange(m, s.int("storage")).joinToString("-"),
             "offerPrice" to s.int("offerPrice")?.toString(), "offerMerchant" to (if (s.int("offerPrice") != null) "LANDALIX" else null), "offerDate" to s.str("offerDate"),
-            "offerGrade" to s.str("deviceGrade")?.takeIf { it in setOf("A", "B", "C", "D") }, "selfBuyout" to false)
+            "offerGrade" to s.str("deviceGrade")?.takeIf { s.int("offerPrice") != null && it in setOf("A", "B", "C", "D") }, "selfBuyout" to false)
     }
 
     private fun sellList(req: Req): Any {

@@ -1,5 +1,8 @@
 package com.ralmefen.diagnosticsdk.flow
 
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.ralmefen.diagnosticsdk.DiagnosticSdk
@@ -14,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
@@ -42,14 +47,30 @@ class VisualAssessmentTest {
         val activity = Robolectric.buildActivity(DiagnosticMainActivity::class.java,
             diagnosticIntent(customer, sale, DiagnosticSdk.VISUAL_LK)).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container_main) is FragmentAppearanceAssessment }
+        offerReachesTheScreen(activity, customer, sale)
 
-        // The operator sends the offer once the screen has subscribed to the customer's events.
+        activity.findViewById<View>(R.id.sell_now).performClick()
+        idleUntil { serverCall("GET", "/api/v1/sell-sessions/$sale", customer).get("status")?.asString == "OFFER_ACCEPTED" }
+    }
+
+    @Test
+    fun finishedFunctionalRunGoesOnToTheOperatorsOffer() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        val run = Diagnosis("m-test-bluetooth")
+        idleUntil(30) { run.activity.findViewById<View>(R.id.go_to_visual_button)?.isShown == true }
+        run.activity.findViewById<View>(R.id.go_to_visual_button).performClick()
+        idleUntil { run.activity.current() is FragmentAppearanceAssessment }
+        offerReachesTheScreen(run.activity, run.customer, run.sale)
+        run.close()
+    }
+
+    /** The operator sends the offer once the screen has subscribed to the customer's events; the screen shows its price. */
+    private fun offerReachesTheScreen(activity: DiagnosticMainActivity, customer: Customer, sale: String) {
         val offer = """{"sellSessionId":"$sale","entityType":"OFFER","eventType":"OFFER_PRICE_RECEIVED","offerPrice":8500}"""
         idleUntil(30) { TestServer.handle.publish(customer.id, offer) > 0 }
         idleUntil { activity.findViewById<View>(R.id.success_price)?.isShown == true }
         assertEquals("8 500 \u20BD", activity.findViewById<TextView>(R.id.success_price).text.toString().replace('\u00A0', ' '))
-
-        activity.findViewById<View>(R.id.sell_now).performClick()
-        idleUntil { serverCall("GET", "/api/v1/sell-sessions/$sale", customer).get("status")?.asString == "OFFER_ACCEPTED" }
     }
 }
