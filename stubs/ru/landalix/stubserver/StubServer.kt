@@ -507,7 +507,7 @@ class StubServer private constructor(private val seed: JsonObject) {
     private fun bestPrice(m: JsonObject, storage: Int?): Any {
         val (min, max) = priceRange(m, storage)
         val key = storage?.takeIf { m.getAsJsonObject("prices").has(it.toString()) } ?: m.getAsJsonObject("prices").keySet().first().toInt()
-        return mapOf("priceId" to "${m.str("id")}-$key", "manufacturer" to m.str("brand"), "model" to m.str("modelName"), "preofferPrice" to "$min-$max", "storage" to key,
+        return mapOf("priceId" to m.str("id"), "manufacturer" to m.str("brand"), "model" to m.str("modelName"), "preofferPrice" to "$min-$max", "storage" to key,
             "minPreofferPrice" to min, "maxPreofferPrice" to max, "selfBuyout" to false)
     }
 

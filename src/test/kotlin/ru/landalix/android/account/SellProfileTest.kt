@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
-import androidx.core.os.bundleOf
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import ru.landalix.android.R
 import ru.landalix.android.ShadowFirebaseAnalytics
@@ -111,9 +111,12 @@ class SellProfileTest {
     fun sellSheetStartsASessionTheServerRecords() {
         val main = launchApp()
         val nav = main.findNavController(R.id.content)
-        nav.navigate(R.id.sell_bottom_dialog_fragment, bundleOf("mobileId" to "m-iphone-12", "model" to "iPhone 12", "cost" to "30000"))
-        ShadowLooper.idleMainLooper()
+        // The sheet opens with the server's best price for this phone, as the onboarding's end asks for it.
+        ShadowBuild.setBrand("Apple")
+        ShadowBuild.setProduct("iPhone 12")
+        ViewModelProvider(main)[MainActivityViewModel::class.java].loadBestPrice()
         val host = main.supportFragmentManager.findFragmentById(R.id.content)!!
+        idleUntil { host.child<BottomDialogSellFragment>()?.view != null }
         host.child<BottomDialogSellFragment>()!!.requireView().findViewById<View>(R.id.estimate).performClick()
         idleUntil { nav.currentDestination?.id == R.id.navigation_sell && (main.shownFragment() as? SellFragment)?.view != null }
 
