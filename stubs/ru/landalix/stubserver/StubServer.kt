@@ -112,9 +112,9 @@ class StubServer private constructor(private val seed: JsonObject) {
         r("GET", "/api/v1/products/(\\d+)") { req -> productJson(product(req.groups[0].toInt())) },
         r("GET", "/api/v1/store/config") { req ->
             optionalCustomer(req)
-            val code = req.q("storeCode") ?: "DEFAULT"
-            seed.getAsJsonArray("stores").map { it.asJsonObject }.firstOrNull { it.str("code") == code }?.deepCopy()?.apply { remove("code") }
-                ?: throw HttpError(404, "STORE_NOT_FOUND", "No store $code")
+            val stores = seed.getAsJsonArray("stores").map { it.asJsonObject }
+            // A channel without a store of its own (none stored yet, or the app's MOBILE_APP) has the default store's config.
+            (stores.firstOrNull { it.str("code") == req.q("storeCode") } ?: stores.first { it.str("code") == "DEFAULT" }).deepCopy().apply { remove("code") }
         },
         r("GET", "/api/v1/store/([^/]+)") { req -> storeJson(manufacturers.firstOrNull { it.str("code") == req.groups[0] } ?: throw HttpError(404, "STORE_NOT_FOUND", "No store ${req.groups[0]}")) },
         // sign-in
@@ -507,7 +507,7 @@ class StubServer private constructor(private val seed: JsonObject) {
     private fun bestPrice(m: JsonObject, storage: Int?): Any {
         val (min, max) = priceRange(m, storage)
         val key = storage?.takeIf { m.getAsJsonObject("prices").has(it.toString()) } ?: m.getAsJsonObject("prices").keySet().first().toInt()
-        return mapOf("priceId" to "${m.str("id")}-$key", "manufacturer" to m.str("brand"), "model" to m.str("modelName"), "preofferPrice" to "$min-$max", "storage" to key,
+        return mapOf("priceId" to m.str("id"), "manufacturer" to m.str("brand"), "model" to m.str("modelName"), "preofferPrice" to "$min-$max", "storage" to key,
             "minPreofferPrice" to min, "maxPreofferPrice" to max, "selfBuyout" to false)
     }
 
@@ -520,7 +520,7 @@ class StubServer private constructor(private val seed: JsonObject) {
         return saleEntity(s) + mapOf("customerId" to s.int("customerId"), "imei" to s.str("imei"), "os" to m.str("os"), "functionalCivi" to (s.int("functionalCivi") ?: 0),
             "visualCivi" to s.int("visualCivi"), "deviceGrade" to (s.str("deviceGrade") ?: ""), "preofferPrice" to priceRange(m, s.int("storage")).joinToString("-"),
             "offerPrice" to s.int("offerPrice")?.toString(), "offerMerchant" to (if (s.int("offerPrice") != null) "LANDALIX" else null), "offerDate" to s.str("offerDate"),
-            "offerGrade" to s.str("deviceGrade")?.takeIf { it in setOf("A", "B", "C", "D") }, "selfBuyout" to false)
+            "offerGrade" to s.str("deviceGrade")?.takeIf { s.int("offerPrice") != null && it in setOf("A", "B", "C", "D") }, "selfBuyout" to false)
     }
 
     private fun sellList(req: Req): Any {
