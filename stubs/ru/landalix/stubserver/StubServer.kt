@@ -771,7 +771,8 @@ class StubServer private constructor(private val seed: JsonObject) {
             req.groups = (route.second.matchEntire(path) ?: route.second.matchEntire(path.removeSuffix("/")))!!.groupValues.drop(1)
             200 to route.third(req)?.let { gson.toJson(it) }.orEmpty()
         } catch (e: HttpError) {
-            e.status to gson.toJson(mapOf("code" to e.code, "message" to e.message, "statusCode" to e.status.toString()))
+            // The SDK shows an error body's debugMessage (ErrorResp reads its code and message).
+            e.status to gson.toJson(mapOf("code" to e.code, "message" to e.message, "debugMessage" to e.message, "statusCode" to e.status.toString()))
         } catch (e: Exception) {
             e.printStackTrace()
             (if (e is IllegalStateException || e is com.google.gson.JsonParseException || e is UnsupportedOperationException) 400 else 500) to
