@@ -507,7 +507,7 @@ class StubServer private constructor(private val seed: JsonObject) {
     private fun bestPrice(m: JsonObject, storage: Int?): Any {
         val (min, max) = priceRange(m, storage)
         val key = storage?.takeIf { m.getAsJsonObject("prices").has(it.toString()) } ?: m.getAsJsonObject("prices").keySet().first().toInt()
-        return mapOf("priceId" to m.str("id"), "manufacturer" to m.str("brand"), "model" to m.str("modelName"), "preofferPrice" to "$min-$max", "storage" to key,
+        return mapOf("priceId" to "${m.str("id")}-$key", "manufacturer" to m.str("brand"), "model" to m.str("modelName"), "preofferPrice" to "$min-$max", "storage" to key,
             "minPreofferPrice" to min, "maxPreofferPrice" to max, "selfBuyout" to false)
     }
 
@@ -542,13 +542,16 @@ class StubServer private constructor(private val seed: JsonObject) {
     }
 
     private fun startSell(req: Req): Any {
-        val m = model(req.json().str("modelId"))
+        val sent = req.json().str("modelId")
+        // The sell sheet sends the best price's priceId, "<modelId>-<storage>", as its modelId.
+        val storage = models.firstNotNullOfOrNull { m -> m.getAsJsonObject("prices").keySet().firstOrNull { sent == "${m.str("id")}-$it" }?.let { m to it } }
+        val m = storage?.first ?: model(sent)
         val customer = optionalCustomer(req)
         var pin: String
         do { pin = "%06d".format(random.nextInt(1_000_000)) } while (sellSessions.values.any { it.str("pin") == pin })
         val s = JsonObject().apply {
             addProperty("id", "ss-${ids.incrementAndGet()}"); addProperty("pin", pin); addProperty("customerId", customer); addProperty("modelId", m.str("id"))
-            addProperty("storage", m.getAsJsonObject("prices").keySet().first().toInt()); addProperty("status", "NEW"); addProperty("processStatus", "ACTIVE")
+            addProperty("storage", (storage?.second ?: m.getAsJsonObject("prices").keySet().first()).toInt()); addProperty("status", "NEW"); addProperty("processStatus", "ACTIVE")
             addProperty("nextStep", "FUNCTIONAL_DIAGNOSTIC"); addProperty("channel", "MOBILE_APP"); addProperty("creationDate", now())
         }
         sellSessions[s.str("id")!!] = s
