@@ -154,9 +154,7 @@ class DiagnosticRunnerTest {
         var next: Intent? = null
         idleUntil { shadowOf(main).nextStartedActivity?.also { next = it } != null }
         val activity = Robolectric.buildActivity(DiagnosticMainActivity::class.java, next).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") != null }
-        val repeat = activity.supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") as DialogFragment
-        repeat.dialog!!.findViewById<View>(R.id.cancel_repeat_diagnostic_button).performClick()
+        activity.startPastRepeatDialog()
         idleUntil { activity.current()?.view?.isShown == true }
         assertEquals("Тест 1 из 21", activity.findViewById<TextView>(R.id.header_counter).text.toString())
     }

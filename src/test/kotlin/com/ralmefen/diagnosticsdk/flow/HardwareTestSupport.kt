@@ -19,6 +19,13 @@ import ru.landalix.android.idleUntil
 /** The screen the runner shows now. */
 fun DiagnosticMainActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.container_main)
 
+/** The server's modelHasOffer brings the repeat dialog first: its cancel starts the diagnostic. */
+fun DiagnosticMainActivity.startPastRepeatDialog() {
+    idleUntil { supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") != null }
+    val dialog = supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") as RepeatDiagnosticConfirmationDialog
+    dialog.dialog!!.findViewById<View>(R.id.cancel_repeat_diagnostic_button).performClick()
+}
+
 /** A running diagnostic of one seeded model ("m-test-<code>": that one test) for a new customer. */
 class Diagnosis(modelId: String) {
     val customer = newCustomer()
@@ -28,10 +35,7 @@ class Diagnosis(modelId: String) {
     val activity: DiagnosticMainActivity get() = controller.get()
 
     init {
-        // The server's modelHasOffer brings the repeat dialog first.
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("repeat_diagnostic_confirmation") as RepeatDiagnosticConfirmationDialog
-        dialog.dialog!!.findViewById<View>(R.id.cancel_repeat_diagnostic_button).performClick()
+        activity.startPastRepeatDialog()
     }
 
     /** The results the server recorded for the session: test code to passed. */
