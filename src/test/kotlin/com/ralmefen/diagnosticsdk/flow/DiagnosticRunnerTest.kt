@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import com.ralmefen.diagnosticsdk.DiagnosticSdk
 import android.widget.EditText
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import ru.landalix.android.launchApp
 import android.widget.TextView
 import com.ralmefen.diagnosticsdk.R
@@ -92,26 +93,38 @@ class DiagnosticRunnerTest {
     @Test
     fun skippedTestIsListedAndFinishLeadsToTheServersGrade() {
         simOperator("")
+        (app.getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled = false
         val run = Diagnosis("m-test-pair")
         val activity = run.activity
 
-        // No SIM: skip GSM through its dialog.
-        idleUntil { activity.current() is GsmFragment && activity.findViewById<View>(R.id.missing_test)?.isShown == true }
-        activity.findViewById<View>(R.id.missing_test).performClick()
-        ShadowLooper.idleMainLooper()
-        val skip = (activity.current() as GsmFragment).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        (skip.dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        // Wi-Fi off and no SIM: skip Wi-Fi, then GSM, through their dialogs.
+        for (test in listOf(WifiFragment::class, GsmFragment::class)) {
+            idleUntil { test.isInstance(activity.current()) && activity.findViewById<View>(R.id.missing_test)?.isShown == true }
+            activity.findViewById<View>(R.id.missing_test).performClick()
+            ShadowLooper.idleMainLooper()
+            val skip = activity.current()!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+            (skip.dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        }
 
-        idleUntil { activity.current() is FragmentMissingTests && "Сотовая связь" in visibleTexts(activity) }
+        idleUntil { activity.current() is FragmentMissingTests && activity.findViewById<View>(R.id.missing_test)?.isShown == true }
+        // The list lays out one row per missing test, each within the window.
+        val list = activity.findViewById<RecyclerView>(R.id.list_missing_tests)
+        assertEquals(2, list.childCount)
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            val at = IntArray(2).also { row.getLocationInWindow(it) }
+            assertTrue(row.height > 0 && at[1] + row.height <= activity.window.decorView.height)
+        }
+        assertTrue(visibleTexts(activity).containsAll(listOf("Wi-Fi", "Сотовая связь")))
         activity.findViewById<View>(R.id.missing_test).performClick()
 
         idleUntil { activity.current() is FragmentFinalAssessment }
-        // One of two passed: the server grades it D and the screen says so.
-        assertEquals(mapOf("wifi" to true, "cellular_module" to false), run.results())
+        // None of two passed: the server grades it D and the screen says so.
+        assertEquals(mapOf("wifi" to false, "cellular_module" to false), run.results())
         val grade = serverCall("GET", "/api/v1/sell-sessions/${run.sale}", run.customer).get("deviceGrade").asString
         assertEquals("D", grade)
         idleUntil { activity.findViewById<View>(R.id.landalix_grade_dont_buy)?.isShown == true }
-        assertEquals("50", activity.findViewById<TextView>(R.id.civi_bal_number).text.toString())
+        assertEquals("0", activity.findViewById<TextView>(R.id.civi_bal_number).text.toString())
     }
 
     @Test
