@@ -52,6 +52,8 @@ class StubServer private constructor(private val seed: JsonObject) {
         fun expireAccessTokens() = server.accessTokens.values.forEach { it.expiresAt = 0L }
         /** Publishes an event (WebSocketDTO JSON) to the customer's STOMP topic; returns how many subscribers got it. */
         fun publish(customerId: Int, event: String): Int = server.publish(customerId, JsonParser.parseString(event).asJsonObject)
+        /** How many open STOMP subscriptions the customer's topic has. */
+        fun subscribers(customerId: Int): Int = server.subscriptions.count { it.destination == server.topic(customerId) && it.socket.isOpen }
     }
 
     class HttpError(val status: Int, val code: String, message: String) : Exception(message)

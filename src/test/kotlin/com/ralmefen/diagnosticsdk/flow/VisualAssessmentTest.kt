@@ -69,7 +69,10 @@ class VisualAssessmentTest {
     /** The operator sends the offer once the screen has subscribed to the customer's events; the screen shows its price. */
     private fun offerReachesTheScreen(activity: DiagnosticMainActivity, customer: Customer, sale: String) {
         val offer = """{"sellSessionId":"$sale","entityType":"OFFER","eventType":"OFFER_PRICE_RECEIVED","offerPrice":8500}"""
-        idleUntil(30) { TestServer.handle.publish(customer.id, offer) > 0 }
+        // A sent offer is kept on the sale even with no one listening, and a screen that reads it on start shows it and
+        // never subscribes: so the offer is sent once, when the screen listens.
+        idleUntil(30) { TestServer.handle.subscribers(customer.id) > 0 }
+        assertTrue(TestServer.handle.publish(customer.id, offer) > 0)
         idleUntil { activity.findViewById<View>(R.id.success_price)?.isShown == true }
         assertEquals("8 500 \u20BD", activity.findViewById<TextView>(R.id.success_price).text.toString().replace('\u00A0', ' '))
     }
