@@ -50,6 +50,14 @@ class CatalogListTest {
         idleUntil { catalogModel(main).productManager.checkedFilters.size > before }
     }
 
+    /** Taps the filter screen's "Применить" as a finger would: only where it lies inside the window. */
+    private fun apply(main: ru.landalix.android.presentation.ui.activity.MainActivity) {
+        val accept = currentFragment(main)!!.requireView().findViewById<android.view.View>(R.id.accept)
+        val at = IntArray(2).also { accept.getLocationInWindow(it) }
+        assertTrue("Применить lies outside the window", accept.isShown && accept.height > 0 && at[1] >= 0 && at[1] + accept.height <= main.window.decorView.height)
+        accept.performClick()
+    }
+
     /** The search screen's model list holds just the three Galaxy models. */
     private fun galaxyModelsListed(screen: android.view.View) = screen.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount == 3
 
@@ -64,7 +72,7 @@ class CatalogListTest {
         // the brand block shows the first brand and "+4" that opens the rest
         clickText(currentFragment(main)!!.requireView(), "+4")
         clickText(currentFragment(main)!!.requireView(), "Samsung")
-        currentFragment(main)!!.requireView().findViewById<android.view.View>(R.id.accept).performClick()
+        apply(main)
         backOnList(main)
         idleUntil { countLabel(main) == "3" && phones(main).size == 3 }
         assertTrue(phones(main).all { it.brand == "Samsung" })
@@ -120,7 +128,7 @@ class CatalogListTest {
         pick(main) { clickText(models, "iPhone 13") }
         models.findViewById<android.view.View>(R.id.accept).performClick()
         idleUntil { currentFragment(main) is FiltrationFragment && currentFragment(main)?.view != null }
-        currentFragment(main)!!.requireView().findViewById<android.view.View>(R.id.accept).performClick()
+        apply(main)
         backOnList(main)
         // seed.json has one iPhone 13: 1002
         idleUntil { countLabel(main) == "1" && phones(main).size == 1 }
@@ -134,7 +142,7 @@ class CatalogListTest {
         val slider = currentFragment(main)!!.requireView().findViewById<RangeSlider>(R.id.rangeSlider)
         idleUntil { slider.valueTo > slider.valueFrom }
         slider.setValues(30000f, 60000f)
-        currentFragment(main)!!.requireView().findViewById<android.view.View>(R.id.accept).performClick()
+        apply(main)
         backOnList(main)
         // 34 990, 39 990, 44 990, 52 990 ₽ lie in the range; 32 990 too
         idleUntil { countLabel(main) == "5" && phones(main).size == 5 }
@@ -155,7 +163,7 @@ class CatalogListTest {
         // the first colour is black (its option order 1): 1001, 1006, 1009, 1020
         pick(main) { clickRow(screen.findViewById(R.id.color), 0) }
         pick(main) { clickText(screen, "128 ГБ") }
-        screen.findViewById<android.view.View>(R.id.accept).performClick()
+        apply(main)
         backOnList(main)
         // black with 128 GB: only 1001
         idleUntil { countLabel(main) == "1" && phones(main).size == 1 }
@@ -192,7 +200,7 @@ class CatalogListTest {
         // no phone is both iOS and 512 GB
         pick(main) { clickText(screen, "iOS") }
         pick(main) { clickText(screen, "512 ГБ") }
-        screen.findViewById<android.view.View>(R.id.accept).performClick()
+        apply(main)
         backOnList(main)
         // the label is emptied only by the server's answer of no phones (a zero count shows as no number)
         idleUntil(30) { countLabel(main) == "" && catalogModel(main).productManager.page == 1 }
