@@ -161,3 +161,9 @@ fun visibleTexts(activity: Activity): List<String> {
     walk(activity.window.decorView)
     return texts
 }
+
+/** Whether [view] is shown, has a height and lies wholly inside its window's height, where a finger can reach it. */
+fun liesInWindow(view: View): Boolean {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    return view.isShown && view.height > 0 && at[1] >= 0 && at[1] + view.height <= view.rootView.height
+}

@@ -16,6 +16,7 @@ import android.widget.EditText
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import ru.landalix.android.launchApp
+import ru.landalix.android.liesInWindow
 import android.widget.TextView
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.hardware.gsm.GsmFragment
@@ -36,9 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowLooper
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
 import ru.landalix.android.finishStoreWrites
@@ -99,22 +97,15 @@ class DiagnosticRunnerTest {
 
         // Wi-Fi off and no SIM: skip Wi-Fi, then GSM, through their dialogs.
         for (test in listOf(WifiFragment::class, GsmFragment::class)) {
-            idleUntil { test.isInstance(activity.current()) && activity.findViewById<View>(R.id.missing_test)?.isShown == true }
-            activity.findViewById<View>(R.id.missing_test).performClick()
-            ShadowLooper.idleMainLooper()
-            val skip = activity.current()!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-            (skip.dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            idleUntil { test.isInstance(activity.current()) }
+            run.skipShown()
         }
 
         idleUntil { activity.current() is FragmentMissingTests && activity.findViewById<View>(R.id.missing_test)?.isShown == true }
         // The list lays out one row per missing test, each within the window.
         val list = activity.findViewById<RecyclerView>(R.id.list_missing_tests)
         assertEquals(2, list.childCount)
-        for (i in 0 until list.childCount) {
-            val row = list.getChildAt(i)
-            val at = IntArray(2).also { row.getLocationInWindow(it) }
-            assertTrue(row.height > 0 && at[1] + row.height <= activity.window.decorView.height)
-        }
+        for (i in 0 until list.childCount) assertTrue(liesInWindow(list.getChildAt(i)))
         assertTrue(visibleTexts(activity).containsAll(listOf("Wi-Fi", "Сотовая связь")))
         activity.findViewById<View>(R.id.missing_test).performClick()
 

@@ -43,20 +43,24 @@ class Diagnosis(modelId: String) {
         serverCall("GET", "/api/v1/sell-sessions/$sale/resultTests", customer).getAsJsonArray("results")
             .map { it.asJsonObject }.associate { it.get("code").asString to it.get("isPassed").asBoolean }
 
-    /**
-     * Skips the shown test (the screen's skip text, then the dialog's skip), confirms the missing-tests list and ends
-     * the diagnostic, waiting up to [seconds] for its end.
-     */
-    fun skip(seconds: Int = 30) {
-        fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
-        fun click(id: Int) {
-            activity.findViewById<View>(id).performClick()
-            ShadowLooper.idleMainLooper()
-        }
+    private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Skips the shown test: the screen's skip text, then the dialog's skip. */
+    fun skipShown() {
         idleUntil { shown(R.id.missing_test) }
         click(R.id.missing_test)
         idleUntil { activity.supportFragmentManager.skipDialog()?.dialog?.isShowing == true }
         (activity.supportFragmentManager.skipDialog()!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+    }
+
+    /** Skips the shown test, confirms the missing-tests list and ends the diagnostic, waiting up to [seconds] for its end. */
+    fun skip(seconds: Int = 30) {
+        skipShown()
         idleUntil { activity.current() is FragmentMissingTests && shown(R.id.missing_test) }
         click(R.id.missing_test)
         idleUntil(seconds) { activity.current() is FragmentFinalAssessment }

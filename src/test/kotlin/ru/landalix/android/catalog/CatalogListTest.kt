@@ -17,6 +17,7 @@ import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
 import ru.landalix.android.finishStoreWrites
 import ru.landalix.android.idleUntil
+import ru.landalix.android.liesInWindow
 import ru.landalix.android.presentation.ui.dialog.SortingBottomDialogFragment
 import ru.landalix.android.presentation.ui.fragment.catalog.CatalogListFragment
 import ru.landalix.android.presentation.ui.fragment.catalog.filtration.FiltrationFragment
@@ -53,8 +54,7 @@ class CatalogListTest {
     /** Taps the filter screen's "Применить" as a finger would: only where it lies inside the window. */
     private fun apply(main: ru.landalix.android.presentation.ui.activity.MainActivity) {
         val accept = currentFragment(main)!!.requireView().findViewById<android.view.View>(R.id.accept)
-        val at = IntArray(2).also { accept.getLocationInWindow(it) }
-        assertTrue("Применить lies outside the window", accept.isShown && accept.height > 0 && at[1] >= 0 && at[1] + accept.height <= main.window.decorView.height)
+        assertTrue("Применить lies outside the window", liesInWindow(accept))
         accept.performClick()
     }
 
