@@ -29,10 +29,10 @@ class FragmentStateBatteryDialog: MvpAppCompatDialogFragment() {
 
     /**
      * Set only by newInstance, not kept in the arguments bundle; a fragment recreated by the
-     * system has them unset, and a click then throws UninitializedPropertyAccessException.
+     * system keeps the empty defaults, and a click then only closes the dialog.
      */
-    private lateinit var clickCancel: () -> Unit
-    private lateinit var clickMissing: () -> Unit
+    private var clickCancel: () -> Unit = {}
+    private var clickMissing: () -> Unit = {}
 
     companion object {
 
