@@ -72,6 +72,7 @@ internal class WorkloadTest(
             stop()
             isRestarted = true
             isStart = false
+            startBatteryLevel = batteryStatus.level
             start()
         } else {
 
@@ -106,9 +107,7 @@ internal class WorkloadTest(
                             Log.e("WorkLoadTest", "старт отмены ждем 7 секунд")
                             delay(7*1000)
                             Log.e("WorkLoadTest", "отмена нагрузки после 7 секунд")
-                            // Zeroing timeStart makes the recorded time count from 0 rather than
-                            // from the test start.
-                            timeStart = 0
+                            // The recorded time counts from the test start.
                             cancel(LoadBatteryManager.BatteryState.ACTIVITY_STOP)
                         }
                     }
