@@ -132,8 +132,10 @@ class BluetoothPresenter : BaseTestPresenter<BluetoothView>() {
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
-                                    unregisterReceiver()
-                                    setTestFail()
+                                    if (!isStopTest) {
+                                        unregisterReceiver()
+                                        setTestFail()
+                                    }
                                 }
                                 .collect()
                     }
@@ -151,8 +153,10 @@ class BluetoothPresenter : BaseTestPresenter<BluetoothView>() {
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
-                                    unregisterReceiver()
-                                    setSuccess()
+                                    if (!isStopTest) {
+                                        unregisterReceiver()
+                                        setSuccess()
+                                    }
                                 }
                                 .collect()
                     }
