@@ -11,8 +11,13 @@ import com.ralmefen.diagnosticsdk.databinding.FragmentContainerBinding
 import com.ralmefen.diagnosticsdk.databinding.TestFailLayoutBinding
 import com.ralmefen.diagnosticsdk.hardware.common.dialog.InfoDialogFragment
 import moxy.presenter.InjectPresenter
+import java.util.Collections
+import java.util.WeakHashMap
 
 private const val TAG = "ChargeFragment"
+
+private val startedPresenters: MutableSet<ChargePresenter> =
+    Collections.newSetFromMap(WeakHashMap<ChargePresenter, Boolean>())
 
 class ChargeFragment : BaseTestFragment(),
     ChargeTestView {
@@ -29,7 +34,7 @@ class ChargeFragment : BaseTestFragment(),
         super.onViewCreated(view, savedInstanceState)
         // Starts listening for battery broadcasts; the presenter, not this fragment, decides which
         // screen is shown next.
-        presenter.showTest()
+        if (startedPresenters.add(presenter)) presenter.showTest()
     }
 
     override fun showPluginCharger() {
