@@ -55,9 +55,9 @@ class ChargePresenter : BaseTestPresenter<ChargeTestView>() {
                 viewState.showInsertCharge()
                 isCharge = true
             }
-            // A status that is neither charging nor full counts as unplugged and asks the user to
-            // plug in. When both branches apply to one intent, the plug-in prompt is shown last.
-            if (!isStatusCharge) {
+            // Otherwise, with no USB plug and a status that is neither charging nor full, it counts
+            // as unplugged and asks the user to plug in.
+            else {
                 viewState.showPluginCharger()
                 isDischarge = true
             }
