@@ -29,6 +29,8 @@ class FpFragment : BaseTestFragment(), FpView {
 
     private val parentBinding : FragmentContainerBinding by lazy { getBindingRoot() }
 
+    private var lockoutTimer: CountDownTimer? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The test also restarts in onResume, so a fresh view runs showTest twice and builds the
@@ -79,7 +81,8 @@ class FpFragment : BaseTestFragment(), FpView {
                 binding.titleFailTest.text = resources.getString(R.string.scanner_fingerprint)
                 // The countdown restarts the test when it ends, while the presenter also retries
                 // the prompt after 30 seconds.
-                binding.descriptionFailTest.timer30sec().start()
+                lockoutTimer?.cancel()
+                lockoutTimer = binding.descriptionFailTest.timer30sec().also { it.start() }
                 // Both buttons are hidden so the lockout wait cannot be skipped or retried early.
                 binding.repeatTestButton.visibility = View.GONE
                 binding.missingTest.visibility = View.GONE
@@ -146,6 +149,12 @@ class FpFragment : BaseTestFragment(), FpView {
     override fun onResume() {
         showTest()
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        lockoutTimer?.cancel()
+        lockoutTimer = null
+        super.onDestroyView()
     }
 
 
