@@ -52,12 +52,15 @@ class FlashlightPresenter : BaseTestPresenter<FlashlightView>() {
                     Observable.timer(1L, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
+                        .subscribe({
                             // Runs on the main thread after one second; the flag is set first
                             // so the callback from this off switch ends the test.
                             isFullCycleOnOff = true
                             camManager.setTorchMode(cameraId!!, false)
-                        }
+                        }, {
+                            viewState.showTestFail()
+                            setTestFail()
+                        })
                 ).collect()
             } else {
                 // No back camera with a flash: the test fails straight away.
@@ -66,8 +69,12 @@ class FlashlightPresenter : BaseTestPresenter<FlashlightView>() {
             }
         } catch (e: CameraAccessException) {
             Log.e("flashlight presenter", "нет доступа к камере")
+            viewState.showTestFail()
+            setTestFail()
         }catch (e:Exception){
-            // other failures while toggling the torch are ignored
+            // other failures while toggling the torch fail the test too
+            viewState.showTestFail()
+            setTestFail()
         }
     }
 
