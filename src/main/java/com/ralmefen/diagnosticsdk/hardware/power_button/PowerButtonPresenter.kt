@@ -14,6 +14,7 @@ class PowerButtonPresenter : BaseTestPresenter<PowerButtonView>() {
     private var startTime: Long = 0
     private var endTime: Long = 0
     private var wasScreenOn = true
+    private var isReceiverRegistered = false
 
     fun showTest() {
         // The baseline is captured on every run, so a repeated test measures battery and time from
@@ -64,11 +65,20 @@ class PowerButtonPresenter : BaseTestPresenter<PowerButtonView>() {
         // Screen on and off broadcasts reach only receivers registered at runtime, so this
         // registration must happen here.
         context.registerReceiver(receiver, filter)
+        isReceiverRegistered = true
     }
 
     fun unregisterReceiver(){
         // Android throws IllegalArgumentException for a receiver that is not registered, so each
         // registration allows one call.
         context.unregisterReceiver(receiver)
+        isReceiverRegistered = false
+    }
+
+    override fun onDestroy() {
+        if (isReceiverRegistered) {
+            unregisterReceiver()
+        }
+        super.onDestroy()
     }
 }
