@@ -136,8 +136,8 @@ class SoundPresenter : BaseTestPresenter<SoundView>() {
 
     private fun playFirstNumber() {
         // currentNumber is 0 until the first number is picked, so this runs once per preparation
-        // and only after the countdown.
-        if (currentNumber != 0 || !isPrepareTimerFinished) return
+        // and only after both the countdown and speech initialisation.
+        if (currentNumber != 0 || !isPrepareTimerFinished || !isTextToSpeechInitialized) return
         playNextNumber()
     }
 
