@@ -66,6 +66,10 @@ class ToneScanner {
         )
         audioTrack = track
         track.write(signal, 0, signal.size)
+        if (track.state != AudioTrack.STATE_INITIALIZED) {
+            release()
+            return@withContext null
+        }
 
         val recorded = ShortArray(totalSamples)
         // Recording starts first, so the whole played sequence falls inside the recording.
