@@ -77,7 +77,6 @@ class VibrateFragment : BaseTestFragment(), VibrateView {
                 val dialog = InfoDialogFragment.newInstance(
                     false, {
                         presenter.showPrepareState()
-                        presenter.showTest()
                     },
                     {
                         parentBinding.container.removeAllViews()
