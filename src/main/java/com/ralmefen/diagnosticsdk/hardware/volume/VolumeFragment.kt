@@ -11,8 +11,13 @@ import com.ralmefen.diagnosticsdk.databinding.VolumeUpLayoutBinding
 import com.ralmefen.diagnosticsdk.hardware.common.dialog.InfoDialogFragment
 import com.ralmefen.diagnosticsdk.presentation.main.DiagnosticMainActivity
 import moxy.presenter.InjectPresenter
+import java.util.Collections
+import java.util.WeakHashMap
 
 private const val TAG = "VolumeFragment"
+
+private val startedPresenters: MutableSet<VolumePresenter> =
+    Collections.newSetFromMap(WeakHashMap<VolumePresenter, Boolean>())
 
 /**
  * Receives hardware volume key events from the host activity and forwards them to the presenter,
@@ -27,7 +32,7 @@ class VolumeFragment : BaseTestFragment(), VolumeView, DiagnosticMainActivity.Vo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.showTest()
+        if (startedPresenters.add(presenter)) presenter.showTest()
     }
 
     override fun showVolumeUp() {
