@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
@@ -72,6 +73,9 @@ class WifiPresenter : BaseTestPresenter<WifiView>() {
     fun showTest() {
         levelStart = getLevelStartBattery()
         startTime = System.currentTimeMillis()
+        isTestFinished = false
+        presenterScope.coroutineContext.cancelChildren()
+        scanJob = null
 
         // The callback lets the test pass as soon as Wi-Fi is turned on and connects.
         if (!wifiManager.isWifiEnabled) {
@@ -181,6 +185,7 @@ class WifiPresenter : BaseTestPresenter<WifiView>() {
 
     fun onTestSkipped() {
         unregisterNetworkCallback()
+        presenterScope.coroutineContext.cancelChildren()
         tryTestCanFail(
             levelStart,
             getLevelEndBattery(),
