@@ -1,6 +1,7 @@
 package com.ralmefen.diagnosticsdk.presentation
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -33,7 +34,11 @@ import com.ralmefen.diagnosticsdk.utils.JsPromptEvent
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 import ru.landalix.common.util.DomainUtils
 import ru.landalix.common.util.ShortLinkConstants
@@ -45,6 +50,8 @@ class WebViewDialogFragment : DialogFragment() {
     val refreshAccessTokenUseCase = RefreshAccessTokenUseCase(sdk.authorizeService)
 
     private var link: String? = null
+
+    private val promptScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -82,7 +89,9 @@ class WebViewDialogFragment : DialogFragment() {
     }
 
     private fun initVebView(wv: WebView, link: String) {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
 
         wv.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         wv.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -176,8 +185,8 @@ class WebViewDialogFragment : DialogFragment() {
                     }
 
                     message.contains(JsPromptEvent.HAS_AUTH.value) -> {
-                        val token = runBlocking {
-                            try {
+                        promptScope.launch {
+                            val token = try {
                                 sdk.getAccessToken()
                             } catch (e: Exception) {
                                 FirebaseCrashlytics
@@ -185,13 +194,13 @@ class WebViewDialogFragment : DialogFragment() {
                                     .recordException(Exception("token error"))
                                 null
                             }
+                            result.confirm(if (token.isNullOrEmpty()) "" else "true")
                         }
-                        result.confirm(if (token.isNullOrEmpty()) "" else "true")
                     }
 
                     message.contains(JsPromptEvent.GET_AUTH_TOKEN.value) -> {
-                        val token = runBlocking {
-                            try {
+                        promptScope.launch {
+                            val token = try {
                                 sdk.getAccessToken()
                             } catch (e: Exception) {
                                 FirebaseCrashlytics
@@ -199,14 +208,13 @@ class WebViewDialogFragment : DialogFragment() {
                                     .recordException(Exception("token error"))
                                 null
                             }
+                            result.confirm(token)
                         }
-                        result.confirm(token)
                     }
                     message.contains(JsPromptEvent.REFRESH_TOKEN.value) -> {
-                        val newToken = runBlocking {
-                            sdk.getRefreshToken()?.let { refreshAccessToken(it)?.accessToken }
+                        promptScope.launch {
+                            result.confirm(refreshTokenForPrompt())
                         }
-                        result.confirm(newToken)
                     }
 
                     else -> result.confirm()
@@ -336,21 +344,26 @@ class WebViewDialogFragment : DialogFragment() {
     }
 
     override fun onPause() {
-        activity?.findViewById<WebView>(R.id.webView)?.onPause()
+        view?.findViewById<WebView>(R.id.webView)?.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        activity?.findViewById<WebView>(R.id.webView)?.onResume()
+        view?.findViewById<WebView>(R.id.webView)?.onResume()
     }
 
     override fun onDestroyView() {
-        activity?.findViewById<WebView>(R.id.webView)?.apply {
+        view?.findViewById<WebView>(R.id.webView)?.apply {
             removeJavascriptInterface("AndroidWebInterface")
             destroy()
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        promptScope.cancel()
+        super.onDestroy()
     }
 
     companion object {
