@@ -436,12 +436,18 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                         }
                         val model = requestModelDescription()
                         Log.e("model model", model)
-                        // If either request fails, the error screen is shown. offerParams must
-                        // already be set here by an earlier getActualSocketState, or the non-null
-                        // assertion throws.
+                        // If either request fails, the error screen is shown. When no earlier
+                        // getActualSocketState has set offerParams, defaults with the model are used.
                         if (result == null || dataDevice == null) {
                             withContext(Dispatchers.Main) {
-                                viewState.showDiagnosticError(offerParams!!)
+                                viewState.showDiagnosticError(
+                                    offerParams ?: OfferParameters(
+                                        modelDescription = model,
+                                        visualRating = "?",
+                                        techRating = "",
+                                        isSelfBuyout = false
+                                    )
+                                )
                                 viewState.showSystemBars()
                             }
                         } else {
@@ -493,6 +499,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
 
                     EventType.CLIENT_REFUSED -> {
                         withContext(Dispatchers.Main) {
+                            viewState.showRefusedState()
                         }
                         closeSocket()
                     }
@@ -653,8 +660,8 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
     }
 
     /**
-     * Failures are ignored without telling the user. The progress indicator is hidden only on
-     * success.
+     * Failures are ignored without telling the user. The progress indicator is hidden whatever the
+     * result.
      */
     suspend fun checkOrderIsExist() {
         try {
@@ -681,9 +688,9 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                     } else {
                         viewState.showFragmentBuyOrder()
                     }
-                    withContext(Dispatchers.Main) { hideProgressBar() }
                 }
             }
+            withContext(Dispatchers.Main) { hideProgressBar() }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
