@@ -49,11 +49,11 @@ internal class SubscribeWebSockShopizerAction(
             }?.cancellable()
                 ?.collect(AppearanceAssessmentPresenterSubscribeWebSockShopizer12(json, presenter))
         } catch (t: Exception) {
-            // repeat reads countAttempt once, so assigning it inside the loop does not change this
-            // pass's count. With a count of 5 or less, only the reconnect branch runs.
-            repeat(presenter.countAttempt) { attempt ->
-                // From the fifth attempt on, report the failure by its cause and close the socket
-                if (attempt >= 5) {
+            // countAttempt holds the reconnects left (5 when fresh); while any are left one is
+            // used and the socket reconnects.
+            presenter.countAttempt.let { attemptsLeft ->
+                // With no reconnects left, report the failure by its cause and close the socket
+                if (attemptsLeft <= 0) {
                     // Only the exception's cause is checked, not the exception itself.
                     when (val cause = t.cause) {
                         is HttpStatusException -> {
@@ -95,6 +95,7 @@ internal class SubscribeWebSockShopizerAction(
                         }
                     }
                 } else {
+                    presenter.countAttempt--
                     presenter.getActualSocketState()
                     Log.i("AppearanceAssessmentPresenter", "Reconnect to web socket")
                 }
