@@ -1,6 +1,7 @@
 package com.ralmefen.diagnosticsdk.presentation.buy_order
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -100,7 +101,9 @@ class FragmentBuyOrder : BaseFullscreenFragment(), BuyOrderView, CustomWebView.I
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.addJavascriptInterface(JavaScriptInterface(), "AndroidWebInterface")
@@ -229,8 +232,9 @@ class FragmentBuyOrder : BaseFullscreenFragment(), BuyOrderView, CustomWebView.I
                     }
                     message.contains(JsPromptEvent.REFRESH_TOKEN.value) -> {
                         if (isInternalPage(url)) {
-                            val token = runBlocking { presenter.refreshToken() }
-                            result?.confirm(token)
+                            lifecycleScope.launch {
+                                result?.confirm(presenter.refreshToken())
+                            }
                         } else {
                             result?.confirm("")
                         }
