@@ -176,8 +176,7 @@ class FinalAssessmentPresenter : BaseTestPresenter<FinalAssessmentView>() {
                 )
             }
 
-            // On a non-success result the progress bar is left visible, since it is hidden only
-            // inside this branch.
+            // The progress bar is hidden after this branch, whatever the result.
             if (result is ResultWrapper.Success) {
                 // Only the first order whose tariff is the lite type is used; with none, the user
                 // is sent to the order screen.
@@ -191,9 +190,9 @@ class FinalAssessmentPresenter : BaseTestPresenter<FinalAssessmentView>() {
                         viewState.navigateToOrderByFragment()
                     }
                 }
-                withContext(Dispatchers.Main) {
-                    viewState.setVisibleProgressBar(false)
-                }
+            }
+            withContext(Dispatchers.Main) {
+                viewState.setVisibleProgressBar(false)
             }
         } catch (e: Exception) {
             // Any exception is printed and swallowed, so the caller gets no error and the progress
@@ -229,7 +228,7 @@ class FinalAssessmentPresenter : BaseTestPresenter<FinalAssessmentView>() {
                 val scope = CoroutineScope(Dispatchers.Main)
                 scope.launch {
                     viewState.showToastComplete()
-                }.cancel()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
