@@ -2,6 +2,8 @@ package com.ralmefen.diagnosticsdk.presentation.final_assessment
 
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SingleStateStrategy
 
 /**
@@ -75,9 +77,7 @@ class `FinalAssessmentView$$State` : MvpViewState<FinalAssessmentView>(), FinalA
     }
 
     override fun setVisibleProgressBar(visibility: Boolean) {
-        // Setting the progress bar also replaces the saved state. For example,
-        // setVisibleProgressBar(true) followed by showToastComplete() keeps only the toast
-        // command, so a view attached afterwards never receives the progress-bar call.
+        // Only the latest progress-bar value is kept, alongside the screen state.
         val command = SetVisibleProgressBarCommand(visibility)
         viewCommands.beforeApply(command)
 
@@ -108,8 +108,7 @@ class `FinalAssessmentView$$State` : MvpViewState<FinalAssessmentView>(), FinalA
     }
 
     override fun downloadFile(reportUid: String) {
-        // While it is the stored command, a view that attaches again gets downloadFile again with
-        // the same reportUid.
+        // Runs once; a view that attaches again does not get downloadFile again.
         val command = DownloadFileCommand(reportUid)
         viewCommands.beforeApply(command)
 
@@ -220,7 +219,7 @@ class `FinalAssessmentView$$State` : MvpViewState<FinalAssessmentView>(), FinalA
     }
 
     inner class NavigateToOrderByFragmentCommand(
-    ) : ViewCommand<FinalAssessmentView>("navigateToOrderByFragment", SingleStateStrategy::class.java){
+    ) : ViewCommand<FinalAssessmentView>("navigateToOrderByFragment", OneExecutionStateStrategy::class.java){
 
         override fun apply(view: FinalAssessmentView) {
             view.navigateToOrderByFragment()
@@ -229,7 +228,7 @@ class `FinalAssessmentView$$State` : MvpViewState<FinalAssessmentView>(), FinalA
 
     inner class SetVisibleProgressBarCommand(
         @JvmField val visibility: Boolean
-    ) : ViewCommand<FinalAssessmentView>("setVisibleProgressBar", SingleStateStrategy::class.java){
+    ) : ViewCommand<FinalAssessmentView>("setVisibleProgressBar", AddToEndSingleStrategy::class.java){
 
         override fun apply(view: FinalAssessmentView) {
             view.setVisibleProgressBar(visibility)
@@ -237,7 +236,7 @@ class `FinalAssessmentView$$State` : MvpViewState<FinalAssessmentView>(), FinalA
     }
 
     inner class ShowToastCompleteCommand(
-    ) : ViewCommand<FinalAssessmentView>("showToastComplete", SingleStateStrategy::class.java){
+    ) : ViewCommand<FinalAssessmentView>("showToastComplete", OneExecutionStateStrategy::class.java){
 
         override fun apply(view: FinalAssessmentView) {
             view.showToastComplete()
@@ -246,7 +245,7 @@ class `FinalAssessmentView$$State` : MvpViewState<FinalAssessmentView>(), FinalA
 
     inner class DownloadFileCommand(
         @JvmField val reportUid: String
-    ) : ViewCommand<FinalAssessmentView>("downloadFile", SingleStateStrategy::class.java){
+    ) : ViewCommand<FinalAssessmentView>("downloadFile", OneExecutionStateStrategy::class.java){
 
         override fun apply(view: FinalAssessmentView) {
             view.downloadFile(reportUid)

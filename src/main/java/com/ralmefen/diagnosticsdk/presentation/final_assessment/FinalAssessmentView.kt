@@ -1,12 +1,14 @@
 package com.ralmefen.diagnosticsdk.presentation.final_assessment
 
 import com.ralmefen.diagnosticsdk.base.BaseTestView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SingleStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * Every call replaces the whole saved state, so a view that attaches again replays only the latest
- * call.
+ * A state call replaces the whole saved state; the progress bar keeps its latest value and one-shot
+ * commands run only once.
  */
 @StateStrategyType(SingleStateStrategy::class)
 interface FinalAssessmentView :
@@ -17,11 +19,15 @@ interface FinalAssessmentView :
 
     fun showStateGradeD(functionalCivi: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun navigateToOrderByFragment()
 
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setVisibleProgressBar(visibility:Boolean)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showToastComplete()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun downloadFile(reportUid:String)
 }
