@@ -157,7 +157,7 @@ internal class LoginConfirmBySmsFragment : Fragment(), NoBarInterface  {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.uiState.collect { state: UIState ->
                 when (state) {
                     is UIState.Loading -> {
@@ -205,6 +205,7 @@ internal class LoginConfirmBySmsFragment : Fragment(), NoBarInterface  {
             viewModel.sendNewSms()
             init()
             register()
+            SmsRetriever.getClient(requireContext()).startSmsUserConsent(null)
         }
 
         binding.continueButton2.setOnClickListener {
@@ -228,13 +229,13 @@ internal class LoginConfirmBySmsFragment : Fragment(), NoBarInterface  {
     private fun register() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU)
             // The receiver only accepts broadcasts from holders of the Play services SEND
-            // permission; this branch also marks it as not exported.
+            // permission; this branch marks it as exported so Play services' broadcast reaches it.
             context?.registerReceiver(
                 smsBroadcastReceiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
                 "com.google.android.gms.auth.api.phone.permission.SEND",
                 null,
-                Context.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         else
             context?.registerReceiver(
