@@ -78,7 +78,7 @@ class ProceedPresenter : MvpPresenter<ProceedView>() {
 
     /**
      * Expects a range such as "1000-5000" and shows only the upper bound, e.g. "до 5 000 ₽" if the
-     * formatter groups digits; input without a "-" throws on the second element.
+     * formatter groups digits; input without a "-" shows that single value.
      */
     private fun getMaxPrice(priceVariants: String?): String {
         var returnStr = ""
@@ -87,7 +87,7 @@ class ProceedPresenter : MvpPresenter<ProceedView>() {
             // The lower bound is formatted but its result is discarded.
             FormattedNumberValue.getFormattedNumberValue(variants.get(0).trim())
 
-            returnStr = "до ${FormattedNumberValue.getFormattedNumberValue(variants.get(1).trim())} ₽"
+            returnStr = "до ${FormattedNumberValue.getFormattedNumberValue(variants.getOrElse(1) { variants[0] }.trim())} ₽"
         } else {
             // A null range yields a fixed placeholder label instead of a price.
             returnStr = "НЕ ОПРЕДЕЛЕНА"
