@@ -17,13 +17,15 @@ class AuthHeaderInterceptor(
                         .build()
         )
         // Retry without the "Bearer" prefix when the server rejects the first attempt
-        if (response.code == 401)
+        if (response.code == 401) {
             // Only one retry is made, and its response is returned whatever its status code.
+            response.close()
             response = chain.proceed(
                     chain.request().newBuilder()
                             .header("Authorization", token)
                             .build()
             )
+        }
         return response
     }
 }
