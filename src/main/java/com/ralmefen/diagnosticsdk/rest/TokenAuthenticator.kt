@@ -2,9 +2,6 @@ package com.ralmefen.diagnosticsdk.rest
 
 import com.ralmefen.diagnosticsdk.presentation.login.LocalDataStorageManager
 import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.MultipartBody
@@ -21,19 +18,29 @@ class TokenAuthenticator(val storeManager: LocalDataStorageManager, val version:
         // Only a 401 triggers a refresh; returning null for anything else lets OkHttp hand the
         // original response back to the caller.
         if (response.code == 401) {
-            val responseRegenerate = getNewToken(storeManager)
-            val refreshToken = responseRegenerate.getString("refresh_token")
-            val newAccessToken = responseRegenerate.getString("access_token")
+            synchronized(refreshLock) {
+                // A call that waited here while another refreshed retries with the token now stored.
+                val storedToken = runBlocking { storeManager.getAccessToken() }
+                if (!storedToken.isNullOrEmpty() && response.request.header("Authorization") != "Bearer $storedToken") {
+                    return response.request.newBuilder()
+                        .header("Authorization", "Bearer ${storedToken}")
+                        .header("app-version", version)
+                        .build()
+                }
 
-            // Both saves are fire-and-forget, so a request made right after may still read the old
-            // tokens; the retried request uses the new access token directly.
-            updateAccessToken(storeManager, newAccessToken)
-            updateRefreshToken(storeManager, refreshToken)
+                val responseRegenerate = getNewToken(storeManager)
+                val refreshToken = responseRegenerate.getString("refresh_token")
+                val newAccessToken = responseRegenerate.getString("access_token")
 
-            return response.request.newBuilder()
-                .header("Authorization", "Bearer ${newAccessToken}")
-                .header("app-version", version)
-                .build()
+                // Both saves finish before the lock is released, so a waiting call reads the new tokens.
+                updateAccessToken(storeManager, newAccessToken)
+                updateRefreshToken(storeManager, refreshToken)
+
+                return response.request.newBuilder()
+                    .header("Authorization", "Bearer ${newAccessToken}")
+                    .header("app-version", version)
+                    .build()
+            }
         }
 
         return null
@@ -75,14 +82,19 @@ class TokenAuthenticator(val storeManager: LocalDataStorageManager, val version:
     }
 
     private fun updateAccessToken(storeManager: LocalDataStorageManager, token: String) {
-        CoroutineScope(Dispatchers.Default).launch {
+        runBlocking {
             storeManager.saveAccessToken(token)
         }
     }
 
     private fun updateRefreshToken(storeManager: LocalDataStorageManager, token: String) {
-        CoroutineScope(Dispatchers.Default).launch {
+        runBlocking {
             storeManager.saveRefreshToken(token)
         }
+    }
+
+    private companion object {
+        // One lock for every authenticator, as each API's client has its own.
+        val refreshLock = Any()
     }
 }
