@@ -31,7 +31,7 @@ interface DiagnosticApi {
         @Query("modelName") modelName: String?,
         @Query("modelVersion") modelVersion: String?,
         @Query("storage") storage: Int?,
-        @Query("Authorization") token: String? = null
+        @Header("Authorization") token: String? = null
     ): BestPreofferPrice
 
     // Создает сессию диагностики устройства POST /diagnostics
