@@ -34,7 +34,7 @@ object MarketingLogService {
     fun pushEvent(context: Context, event: BaseEvent) {
            // A "+7" prefix is added before hashing, so the stored phone number is expected without
            // a country code.
-           val needPhone = "+7" + phone
+           val needPhone = phone?.let { "+7" + it }
            val phoneMd5 = needPhone.convertToSHA256()
            val emailMd5 = email.convertToSHA256()
            for (api in apis) {
