@@ -45,11 +45,12 @@ class DiagonalLayout @JvmOverloads constructor(
     }
 
     /**
-     * Only the color field changes; the existing drawable keeps its old color until the next size
-     * change rebuilds it.
+     * The color field changes and an existing drawable is rebuilt at the current size so it uses
+     * the new color.
      */
     fun changeColor(@ColorInt color: Int) {
         this.color = color
+        if (drawable != null) onDiagonalSizeChanged(width, height)
         invalidate()
     }
 
