@@ -50,8 +50,8 @@ public class BlockBottomBarBindingImpl extends BlockBottomBarBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 requests a full rebind. executeBindings tests it together with the 0x2 bit
-                // through the 0x6 mask.
+                // 0x4 requests a full rebind. executeBindings tests it together with the 0x1 and
+                // 0x2 bits through the 0x7 mask.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -88,6 +88,11 @@ public class BlockBottomBarBindingImpl extends BlockBottomBarBinding {
     @Override
     public void setIsLoaded(boolean IsLoaded) {
         this.mIsLoaded = IsLoaded;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     @Override
     public void setIsLoading(boolean IsLoading) {
@@ -117,9 +122,10 @@ public class BlockBottomBarBindingImpl extends BlockBottomBarBinding {
         }
         // localize variables for thread safety
         boolean isLoading = mIsLoading;
-        // True on the first bind (0x4) or after setIsLoading (0x2).
-        if ((dirtyFlags & 0x6L) != 0) {
-            ru.landalix.android.presentation.custom_view.LoadingButtonKt.isLoaded(this.buttonBasket, isLoading);
+        boolean isLoaded = mIsLoaded;
+        // True on the first bind (0x4), after setIsLoading (0x2) or after setIsLoaded (0x1).
+        if ((dirtyFlags & 0x7L) != 0) {
+            ru.landalix.android.presentation.custom_view.LoadingButtonKt.isLoaded(this.buttonBasket, isLoaded);
             ru.landalix.android.presentation.custom_view.LoadingButtonKt.isLoading(this.buttonBasket, isLoading);
         }
     }
