@@ -62,7 +62,7 @@ open class BaseUseCase<T> {
                         else -> ResultWrapper.GenericError(null, null)
                     }
                     // No wait after the final attempt.
-                    if (i == maxTimes) {
+                    if (i == maxTimes || (throwable is HttpException && throwable.code() in 400..499)) {
                         break
                     } else {
                         delay(1200)
