@@ -120,6 +120,7 @@ class CircleColorView @JvmOverloads constructor(
         // view.
         post {
             if (fgColor != null) {
+                fgPaint.shader = null
                 fgPaint.color = fgColor!!
             } else {
 
@@ -144,8 +145,7 @@ class CircleColorView @JvmOverloads constructor(
                     colorsSweeping,
                     null
                 )
-                // A shader overrides paint colour when set, and a later solid fgColor leaves it in
-                // place.
+                // A shader overrides paint colour when set, so a later solid fgColor clears it.
                 fgPaint.shader = sweepGradient
 
             }
