@@ -49,8 +49,8 @@ class FairPriceView @JvmOverloads constructor(
         textTo.text = " До $to"
 
         // Differences of 1 or less give a max of 0; for example from 100, to 200, current 150
-        // gives max 50.
-        seekbar.max = if (priceTo - priceCurrent > 1) priceTo - priceCurrent else 0
+        // gives max 100.
+        seekbar.max = if (priceTo - priceFrom > 1) priceTo - priceFrom else 0
         // Negative offsets, when current is below from, clamp to 0; with the example numbers
         // progress is 50.
         seekbar.progress = if (priceCurrent - priceFrom >= 0) priceCurrent - priceFrom else 0
