@@ -20,6 +20,6 @@ fun FloatEditText.textError(error: Boolean) {
         bColor = labelBackground
         fColor = ContextCompat.getColor(context, R.color.app_black)
     }
-    editText?.backgroundTintList = ColorStateList.valueOf(bColor)
+    editLayout.editText?.backgroundTintList = ColorStateList.valueOf(bColor)
     editLayout.setHintTextColor(ColorStateList.valueOf(fColor))
 }
