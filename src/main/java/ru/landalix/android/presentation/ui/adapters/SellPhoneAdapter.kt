@@ -100,8 +100,9 @@ class SellPhoneAdapter : RecyclerView.Adapter<SellPhoneAdapter.SellPhoneViewHold
 
     override fun onViewAttachedToWindow(holder: SellPhoneViewHolder) {
         super.onViewAttachedToWindow(holder)
-        // Uses the adapter position at attach time; the list lookup throws if that position is
-        // NO_POSITION.
+        // Uses the adapter position at attach time; a holder with no adapter position gets no
+        // listener.
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         holder.attachListeners(items[holder.bindingAdapterPosition], itemAction)
     }
 
