@@ -2,6 +2,7 @@ package ru.landalix.android.presentation.ui.dialog
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -23,13 +24,14 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 
 import com.ralmefen.diagnosticsdk.utils.JsPromptEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 import ru.landalix.android.CiviMarketApp
 import ru.landalix.android.R
@@ -106,7 +108,9 @@ class WebViewDialogFragment: DialogFragment() {
     }
 
     private fun initVebView(wv: WebView, link: String) {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (wv.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         wv.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         wv.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         wv.settings.apply {
@@ -204,38 +208,36 @@ class WebViewDialogFragment: DialogFragment() {
                     }
 
                     message.contains(JsPromptEvent.HAS_AUTH.value) -> {
-                        // runBlocking holds the UI thread until the token is read, because
-                        // onJsPrompt must settle the prompt result synchronously before returning.
-                        val token = runBlocking {
-                            try {
+                        // Answered once the token is read; the UI thread is not held meanwhile.
+                        lifecycleScope.launch {
+                            val token = try {
                                 mainViewModel.getStoredAccessToken()
                             } catch (e: Exception) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                                 null
                             }
+                            // The page only learns whether a token exists: "true" when present, empty
+                            // string when absent or when reading failed.
+                            result.confirm(if (token.isNullOrEmpty()) "" else "true")
                         }
-                        // The page only learns whether a token exists: "true" when present, empty
-                        // string when absent or when reading failed.
-                        result.confirm(if (token.isNullOrEmpty()) "" else "true")
                     }
 
                     message.contains(JsPromptEvent.GET_AUTH_TOKEN.value) -> {
-                        val token = runBlocking {
-                            try {
+                        lifecycleScope.launch {
+                            val token = try {
                                 mainViewModel.getStoredAccessToken()
                             } catch (e: Exception) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                                 null
                             }
+                            result.confirm(token)
                         }
-                        result.confirm(token)
                     }
 
                     message.contains(JsPromptEvent.REFRESH_TOKEN.value) -> {
-                        val token = runBlocking {
-                            fetchRefreshToken(this@WebViewDialogFragment)
+                        lifecycleScope.launch {
+                            result.confirm(fetchRefreshToken(this@WebViewDialogFragment))
                         }
-                        result.confirm(token)
                     }
 
                     else -> {
