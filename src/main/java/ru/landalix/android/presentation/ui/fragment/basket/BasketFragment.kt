@@ -1,6 +1,7 @@
 package ru.landalix.android.presentation.ui.fragment.basket
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -35,6 +36,7 @@ import com.ralmefen.diagnosticsdk.views.CustomWebView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
@@ -93,6 +95,7 @@ class BasketFragment : Fragment(), CustomWebView.IOnBackPressed {
                     }
                 } else if (response is UIState.Error) {
                     binding.progressBar.visibility = View.GONE
+                    _result?.cancel()
                     _result = null
                 }
             }
@@ -125,7 +128,9 @@ class BasketFragment : Fragment(), CustomWebView.IOnBackPressed {
     }
 
     private fun initWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         initVebView()
     }
 
@@ -230,7 +235,7 @@ class BasketFragment : Fragment(), CustomWebView.IOnBackPressed {
                         val phone = parseParam(message, "phone")?.removePhonePrefix()
                         authService = AuthorizationService()
                         // The prompt result is held open until the confirmation flow returns; it
-                        // is later confirmed with the stored token, or dropped on UIState.Error,
+                        // is later confirmed with the stored token, or cancelled on UIState.Error,
                         // so the page's prompt call keeps waiting until then.
                         _result = result
                         viewModel.checkUser(phone.orEmpty())
@@ -245,10 +250,12 @@ class BasketFragment : Fragment(), CustomWebView.IOnBackPressed {
                     findNavController().navigate(R.id.fragment_catalog_list)
                     result.confirm()
                 } else if (message.contains(JsPromptEvent.REFRESH_TOKEN.value)) {
-                    // The prompt call is held on the calling thread until refreshToken returns, so
-                    // the page gets the refreshed token as the prompt's reply.
-                    val token = runBlocking { viewModel.refreshToken() }
-                    result.confirm(token)
+                    // The prompt result is held open until refreshToken returns, so the page gets
+                    // the refreshed token as the prompt's reply.
+                    lifecycleScope.launch {
+                        val token = withContext(Dispatchers.IO) { viewModel.refreshToken() }
+                        result.confirm(token)
+                    }
                 } else {
                     // Unknown prompts are still confirmed so the page's prompt call returns.
                     result.confirm()
