@@ -182,9 +182,8 @@ class CatalogListFragment : Fragment() {
                 .show(childFragmentManager, "DialogFragment1")
         }
 
-        // This collector is tied to the fragment lifecycle, not the view, so it keeps running
-        // while the view is destroyed.
-        lifecycleScope.launchWhenCreated {
+        // This collector is tied to the view lifecycle, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.uiState.collect { uiState ->
                 when (uiState) {
                     is UIState.Loading -> {
@@ -222,12 +221,10 @@ class CatalogListFragment : Fragment() {
         }
 
 
-        // Collected in lifecycleScope rather than the view lifecycle, so each new view adds one
-        // more collector that keeps running.
         viewModel.observeCombinedFilters { list ->
             setFilterCount(list.size)
             filters.notifyData(list)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Basket changes are passed straight to the view model, which updates the in-basket state
         // of the loaded phones.
