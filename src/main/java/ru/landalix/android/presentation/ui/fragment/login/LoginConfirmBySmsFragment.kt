@@ -87,7 +87,7 @@ class LoginConfirmBySmsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.uiState.collect(LoginConfirmBySmsUiStateCollector(this@LoginConfirmBySmsFragment))
         }
         binding.firstPinView.addTextChangedListener(CustomTextWatcher { viewModel.code = it })
@@ -95,6 +95,7 @@ class LoginConfirmBySmsFragment : Fragment() {
             viewModel.sendNewSms()
             init()
             register()
+            SmsRetriever.getClient(requireContext()).startSmsUserConsent(null)
         }
         binding.continueButton2.setOnClickListener {
             viewModel.confirmCode()
@@ -170,7 +171,7 @@ class LoginConfirmBySmsFragment : Fragment() {
         registerForActivityResult(SmsRetrieverContract(), activityResultCallback)
 
     private fun register() {
-        // Above API 33 the receiver must be registered with an export flag; RECEIVER_NOT_EXPORTED
+        // Above API 33 the receiver must be registered with an export flag; RECEIVER_EXPORTED
         // together with SEND_PERMISSION limits which senders it accepts.
         if (Build.VERSION.SDK_INT > 33) {
             context?.registerReceiver(
@@ -178,7 +179,7 @@ class LoginConfirmBySmsFragment : Fragment() {
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
                 SmsRetriever.SEND_PERMISSION,
                 null,
-                Context.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         } else {
             context?.registerReceiver(
