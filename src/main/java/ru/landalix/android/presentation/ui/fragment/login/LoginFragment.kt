@@ -89,9 +89,9 @@ class LoginFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The flow is collected for the fragment's lifetime, not the view's, so a state can reach
-        // these handlers after the view is destroyed while binding still points to the old view.
-        lifecycleScope.launchWhenCreated{
+        // The flow is collected for the view's lifetime, so these handlers stop when the view is
+        // destroyed and only the current view's collector acts on a state.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated{
             viewModel.uiState.collect{
                 when (it) {
                     is UIState.Loading -> {
