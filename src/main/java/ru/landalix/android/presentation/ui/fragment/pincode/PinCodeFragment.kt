@@ -98,9 +98,9 @@ class PinCodeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // отслеживаем последние изменения состояния UI
-        lifecycleScope.launch {
-            // The collector runs in the fragment's lifecycle scope, so collection stops when the
-            // fragment is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The collector runs in the view's lifecycle scope, so collection stops when the
+            // view is destroyed.
             viewModel.uiState.collect { state ->
                 when (state) {
                     is UIState.Loading -> {
