@@ -2,6 +2,7 @@ package ru.landalix.android.presentation.ui.fragment.profile
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -35,6 +36,7 @@ import com.ralmefen.diagnosticsdk.views.CustomWebView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 import ru.landalix.android.R
 import ru.landalix.android.databinding.FragmentProfileBinding
@@ -84,7 +86,7 @@ class ProfileFragment : Fragment(), CustomWebView.IOnBackPressed {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentProfileBinding.inflate(inflater)
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 when (state) {
                     is UIState.Error -> {
@@ -143,10 +145,12 @@ class ProfileFragment : Fragment(), CustomWebView.IOnBackPressed {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
 
         binding.webView.apply {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             settings.apply {
                 domStorageEnabled = true
                 javaScriptEnabled = true
@@ -323,11 +327,12 @@ class ProfileFragment : Fragment(), CustomWebView.IOnBackPressed {
                             if (!isInternalUrl(url)) {
                                 result.confirm("")
                             } else {
-                                result.confirm(
-                                    runBlocking {
+                                viewLifecycleOwner.lifecycleScope.launch {
+                                    val token = withContext(Dispatchers.IO) {
                                         viewModel.refreshToken()
                                     }
-                                )
+                                    result.confirm(token)
+                                }
                             }
                         }
                         message.contains(JsPromptEvent.GET_SAVED_SELL_SESSION_ID_LIST.value) -> {
