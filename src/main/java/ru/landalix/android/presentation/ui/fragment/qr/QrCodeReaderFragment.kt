@@ -153,7 +153,7 @@ class QrCodeReaderFragment : Fragment() {
             binding.back.visibility = View.GONE
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
                 when (it) {
                     is UIState.Loading -> binding.progressBar.visibility = View.VISIBLE
