@@ -1,5 +1,6 @@
 package ru.landalix.android.presentation.ui.fragment.sell
 
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -24,8 +25,11 @@ import com.ralmefen.diagnosticsdk.utils.MarketingLogService
 import com.ralmefen.diagnosticsdk.utils.SurveyDoneEvent
 import com.ralmefen.diagnosticsdk.utils.SurveyStartEvent
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import ru.landalix.android.R
 import ru.landalix.android.databinding.FragmentSellBinding
 import ru.landalix.android.presentation.ui.enums.UIState
@@ -58,7 +62,7 @@ class SellFragment : Fragment() {
 
         initWebView()
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
                 when (it) {
                     is UIState.Loading -> {
@@ -89,13 +93,15 @@ class SellFragment : Fragment() {
     }
 
     private fun initWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         binding.webView.settings.apply {
             domStorageEnabled = true
             javaScriptEnabled = true
         }
         binding.webView.addJavascriptInterface(JavaScriptInterface(), "AndroidWebInterface")
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding.webView.apply {
             webViewClient = object : WebViewClient() {
@@ -135,7 +141,7 @@ class SellFragment : Fragment() {
                     defaultValue: String?,
                     result: JsPromptResult
                 ): Boolean {
-                    val fromPageOrigin = isPageOrigin(view.url ?: url)
+                    val fromPageOrigin = isPageOrigin(url)
                     when {
                         message.contains(JsPromptEvent.HAS_AUTH.value) -> {
                             val authToken: String? = if (fromPageOrigin) {
@@ -175,24 +181,31 @@ class SellFragment : Fragment() {
                         }
 
                         message.contains(JsPromptEvent.PROCESS_AS_DEEPLINK.value) -> {
-                            val data = GsonBuilder().create().fromJson(message, PromptMessage::class.java)
-                            mainViewModel.showData(
-                                UIState.MoveTechDiagnostic(
-                                    sellSession = data.params.sellSessionId,
-                                    channel = data.params.channel
+                            // Malformed or empty messages, or ones without params, are ignored.
+                            val data = try {
+                                GsonBuilder().create().fromJson(message, PromptMessage::class.java)
+                            } catch (e: JsonParseException) {
+                                null
+                            }
+                            if (data?.params != null) {
+                                mainViewModel.showData(
+                                    UIState.MoveTechDiagnostic(
+                                        sellSession = data.params.sellSessionId,
+                                        channel = data.params.channel
+                                    )
                                 )
-                            )
+                            }
+                            result.confirm()
                         }
 
                         message.contains(JsPromptEvent.REFRESH_TOKEN.value) -> {
-                            val newToken: String? = if (fromPageOrigin) {
-                                runBlocking {
-                                    viewModel.refreshToken()
+                            if (fromPageOrigin) {
+                                viewLifecycleOwner.lifecycleScope.launch {
+                                    result.confirm(withContext(Dispatchers.IO) { viewModel.refreshToken() })
                                 }
                             } else {
-                                null
+                                result.confirm(null)
                             }
-                            result.confirm(newToken)
                         }
 
                         else -> {
