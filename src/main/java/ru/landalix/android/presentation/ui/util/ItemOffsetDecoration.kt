@@ -29,17 +29,17 @@ class ItemOffsetDecoration(
 
         // Inner sides get half the offset on each item, so adjacent items add up to one full gap;
         // with an offset of 10, 5 plus 5 makes 10.
-        val left = if (leftColumn) mItemOffset / 2 else mItemOffset
+        val left = if (leftColumn) mItemOffset else mItemOffset / 2
         val top = if (firstRow) mItemOffset else mItemOffset / 2
-        val right = if (leftColumn) mItemOffset else mItemOffset / 2
+        val right = if (leftColumn) mItemOffset / 2 else mItemOffset
         val bottom = if (lastRow) mItemOffset else mItemOffset / 2
 
         // Without the left or right edge, only the outer side is zeroed; inner sides stay so the
         // gap between columns remains.
         outRect.set(
-            (if (includeEdges.leftEdge || leftColumn) left else 0),
+            (if (includeEdges.leftEdge || !leftColumn) left else 0),
             if (includeEdges.topEdge) top else 0,
-            (if (includeEdges.rightEdge || !leftColumn) right else 0),
+            (if (includeEdges.rightEdge || leftColumn) right else 0),
             if (includeEdges.bottomEdge) bottom else 0
         )
     }
