@@ -184,6 +184,9 @@ class MainActivity : AppCompatActivity() {
                     is UIState.Loading -> {
                         binding.progressBar.visibility = View.VISIBLE
                     }
+                    is UIState.Error -> {
+                        binding.progressBar.visibility = View.GONE
+                    }
                     is UIState.Empty -> return@collect
 
                     else -> Unit

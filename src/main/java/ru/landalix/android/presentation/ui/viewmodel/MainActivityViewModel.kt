@@ -79,14 +79,17 @@ class MainActivityViewModel : ViewModel() {
                 is ResultWrapper.NetworkError -> showData(UIState.Error("Ошибка соединения с сервером"))
                 is ResultWrapper.Success -> result.value.run {
                     val priceId = this.priceId
-                    // A Success without a priceId returns silently, so uiState stays at Loading
-                    // and no OpenSell or Error is emitted.
-                    if (priceId == null) return@launch
+                    // A Success without a priceId replaces Loading with an Error and emits no
+                    // OpenSell.
+                    if (priceId == null) {
+                        showData(UIState.Error("Неверные данные"))
+                        return@launch
+                    }
                     val deviceName = "$manufacturer $model"
                     val cost = this.maxPreofferPrice?.toCost()
                     showData(UIState.OpenSell(deviceName, cost, priceId))
                 }
-                else -> return@launch
+                else -> showData(UIState.Error("Неверные данные"))
             }
         }
     }
