@@ -15,6 +15,7 @@ import com.ralmefen.diagnosticsdk.utils.RxBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -240,9 +241,14 @@ class ProfileViewModel(val app: Application) : AndroidViewModel(app) {
 
     fun processDeeplinkMessage(message: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Malformed JSON makes fromJson throw inside the launched coroutine; nothing here
-            // catches it.
-            val promptMessage = gson.fromJson(message, PromptMessage::class.java)
+            // Malformed or empty messages, or ones without params, are ignored.
+            val promptMessage = try {
+                gson.fromJson(message, PromptMessage::class.java)
+            } catch (e: JsonParseException) {
+                e.printStackTrace()
+                null
+            } ?: return@launch
+            if (promptMessage.params == null) return@launch
             val sellSessionId: String = promptMessage.params.sellSessionId
             val accessToken: String? = storeManager.getAccessToken()
             val action: String = promptMessage.params.action
