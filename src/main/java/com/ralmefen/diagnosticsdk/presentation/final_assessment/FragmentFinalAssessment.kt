@@ -302,7 +302,7 @@ class FragmentFinalAssessment: BaseTestFragment(), FinalAssessmentView {
 
     /**
      * Expects "min-max", e.g. "10000 - 20000" gives "до " plus the formatted 20000 and " ₽". The
-     * formatted lower bound is discarded, and input without "-" throws on index 1. Null gives "".
+     * formatted lower bound is discarded, and input without "-" shows that single value. Null gives "".
      */
     private fun getMaxPrice(priceVariants: String?): String {
         return priceVariants?.let {
@@ -310,7 +310,7 @@ class FragmentFinalAssessment: BaseTestFragment(), FinalAssessmentView {
             FormattedNumberValue.getFormattedNumberValue(splitValue[0].trim().toString())
             "до ${
                 FormattedNumberValue.getFormattedNumberValue(
-                    splitValue[1].trim().toString()
+                    splitValue.getOrElse(1) { splitValue[0] }.trim().toString()
                 )
             } ₽"
         }.orEmpty()
