@@ -3,9 +3,6 @@ package ru.landalix.android.presentation.di.modules.remote
 import com.ralmefen.diagnosticsdk.rest.ServerUrl
 import java.io.IOException
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import okhttp3.Authenticator
@@ -39,14 +36,21 @@ class TokenAuthenticator(val storeManager: LocalDataStorageManager, val version:
     override fun authenticate(route: Route?, response: Response): Request? {
         // OkHttp calls this for 401 and 407 challenges; only 401 triggers a refresh, and returning
         // null lets OkHttp deliver the 401 response to the caller unchanged.
-        if (response.code == 401) {
+        if (response.code == 401) synchronized(refreshLock) {
+            // A call that waited here while another refreshed retries with the token now stored.
+            val storedToken = runBlocking { storeManager.getAccessToken() }
+            if (!storedToken.isNullOrEmpty() && response.request.header("Authorization") != "Bearer $storedToken") {
+                return response.request.newBuilder()
+                    .header("Authorization", "Bearer $storedToken")
+                    .header("app-version", version)
+                    .build()
+            }
             // Throws IOException when no refresh token is stored or the token endpoint answers
             // with a non-2xx code, so the original call fails instead of being retried.
             val jsonObject = getNewToken(storeManager)
             val refreshToken = jsonObject.getString("refresh_token")
             val accessToken = jsonObject.getString("access_token")
-            // Both saves are launched asynchronously, so the retried request carries the new token
-            // before storage is guaranteed to hold it.
+            // Both saves finish before the lock is released, so a waiting call reads the new tokens.
             updateAccessToken(storeManager, accessToken)
             updateRefreshToken(storeManager, refreshToken)
             // The retry is rebuilt from the failed request, replacing only the Authorization and
@@ -103,10 +107,7 @@ class TokenAuthenticator(val storeManager: LocalDataStorageManager, val version:
      * @param token The access token
      */
     private fun updateAccessToken(storeManager: LocalDataStorageManager, token: String) {
-        // Each call builds a new unscoped CoroutineScope; the launched save is not awaited and its
-        // failure is not reported back here.
-        val mainScope = CoroutineScope(Dispatchers.Default)
-        mainScope.launch {
+        runBlocking {
             storeManager.saveAccessToken(token)
         }
     }
@@ -117,9 +118,13 @@ class TokenAuthenticator(val storeManager: LocalDataStorageManager, val version:
      * @param token The refresh token
      */
     private fun updateRefreshToken(storeManager: LocalDataStorageManager, token: String) {
-        val mainScope = CoroutineScope(Dispatchers.Default)
-        mainScope.launch {
+        runBlocking {
             storeManager.saveRefreshToken(token)
         }
+    }
+
+    private companion object {
+        // One lock for every authenticator, as each client has its own.
+        val refreshLock = Any()
     }
 }
