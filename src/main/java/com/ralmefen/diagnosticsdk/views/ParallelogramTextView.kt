@@ -49,6 +49,7 @@ class ParallelogramTextView @JvmOverloads constructor(
 
     fun changeColor(_color: Int) {
         color = _color
+        if (drawable != null) onDiagonalSizeChanged(width, height)
         invalidate()
     }
 
