@@ -66,6 +66,8 @@ open class BaseUseCase<T> {
                                         break
                                 } catch (exception: Throwable) {
                                         lastException = exception
+                                        // A client error will not change on resend, so it ends the retries.
+                                        if (exception is HttpException && exception.code() in 400..499) i = maxTimes
                                 }
 
                                 // Earlier failures are only remembered; the result is built from
