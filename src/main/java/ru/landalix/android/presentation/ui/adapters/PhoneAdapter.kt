@@ -78,10 +78,10 @@ class PhoneAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if (holder is PhoneViewHolder)
+        if (holder is PhoneViewHolder && holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
             // Listeners are bound on attach and cleared on detach, so a recycled holder never
             // keeps callbacks for a previous item. The item is read by the holder's current
-            // position at attach time.
+            // position at attach time; a holder with no adapter position gets no listener.
             holder.attachListeners(items[holder.bindingAdapterPosition], itemAction, basketAction, stateAction)
     }
 
