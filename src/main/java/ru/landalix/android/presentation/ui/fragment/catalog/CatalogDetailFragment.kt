@@ -80,7 +80,7 @@ class CatalogDetailFragment : Fragment() {
             binding.root.findNavController().popBackStack()
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.uiState.collect { uiState ->
                 when (uiState) {
                     is UIState.Loading -> {
