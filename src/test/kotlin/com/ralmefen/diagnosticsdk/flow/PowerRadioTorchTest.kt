@@ -90,6 +90,16 @@ class PowerRadioTorchTest {
     }
 
     @Test
+    fun chargeStartedOnUsbThatIsNotChargingAsksForTheUnplugFirst() {
+        battery(BatteryManager.BATTERY_STATUS_NOT_CHARGING, BatteryManager.BATTERY_PLUGGED_USB)
+        val run = diagnose("m-test-charging")
+        idleUntil { run.activity.current() is ChargeFragment && run.activity.shows(R.string.plugin_uncharger) }
+        battery(BatteryManager.BATTERY_STATUS_DISCHARGING)
+        idleUntil(30) { run.activity.current() is FragmentFinalAssessment }
+        assertEquals(mapOf("charging" to true), run.results())
+    }
+
+    @Test
     fun batteryLoadTestPassesAfterItsHundredSecondsWhileATestSkippedMeanwhileStaysFailed() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         (app.getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled = false

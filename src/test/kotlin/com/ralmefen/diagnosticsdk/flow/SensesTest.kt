@@ -260,6 +260,21 @@ class SensesTest {
     }
 
     @Test
+    fun soundSpeaksOnlyOnceTheSpeechEngineIsReady() {
+        grant(Manifest.permission.BLUETOOTH_CONNECT)
+        val d = diagnose("loud_speaker")
+        idleUntil { d.activity.current() is SoundFragment && d.shown(R.id.understand_button) }
+        d.click(R.id.understand_button)
+        ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
+        // The countdown ends before the engine reports ready: nothing is said into an engine not ready yet.
+        idleUntil(30) { d.view(R.id.timer_to_start)?.visibility == View.GONE }
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertEquals(null, tts.lastSpokenText)
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        idleUntil { tts.lastSpokenText != null }
+    }
+
+    @Test
     fun soundWrongNumberFailsTheRun() {
         val (d, number) = startSound()
         val wrong = ((number().toInt() % 6) + 1).toString()

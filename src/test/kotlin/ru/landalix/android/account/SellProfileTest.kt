@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JsPromptResult
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -134,6 +135,19 @@ class SellProfileTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(R.id.pinCodeFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun sellPageDeepLinkPromptsAreAnswered() {
+        val main = launchApp()
+        val web = open(main, R.id.navigation_sell)
+        var answered = 0
+        for (message in listOf("""{"functionName":"processAsDeepLink"}""",
+                """{"functionName":"processAsDeepLink","params":{"sell_session_id":"ss-1001","action":"FUNCTIONAL"}}""")) {
+            shadowOf(web).webChromeClient!!.onJsPrompt(web, shadowOf(web).lastLoadedUrl, message, "", JsPromptResult { answered++ })
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(2, answered)
     }
 
     @Test
