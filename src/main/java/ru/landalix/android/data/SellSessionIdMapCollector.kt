@@ -4,13 +4,13 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 import ru.landalix.android.presentation.ui.util.DataStoreUtils
 
-class SellSessionIdMapCollector(private val unsafeFlow: FlowCollector<String?>) :
+class SellSessionIdMapCollector(private val downstream: FlowCollector<String?>) :
     FlowCollector<Preferences> {
     /**
      * Reads the diagnostic sell id key; an absent key emits null rather than skipping the
      * snapshot.
      */
     override suspend fun emit(value: Preferences) {
-        unsafeFlow.emit(value[DataStoreUtils.KEY_COMPLETE_DIAGNOSTIC_SELL_ID])
+        downstream.emit(value[DataStoreUtils.KEY_COMPLETE_DIAGNOSTIC_SELL_ID])
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Reads IS_STARTED_BEFORE from the diagnostic SDK's DataStoreUtils, not the app's.
  */
-public class StartedBeforeCollector<T>(private val unsafeFlow: FlowCollector<Boolean?>) : FlowCollector<T> {
+public class StartedBeforeCollector<T>(private val downstream: FlowCollector<Boolean?>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val preferences = value as Preferences
-        unsafeFlow.emit(preferences[DataStoreUtils.IS_STARTED_BEFORE])
+        downstream.emit(preferences[DataStoreUtils.IS_STARTED_BEFORE])
     }
 }

@@ -7,10 +7,10 @@ import ru.landalix.android.presentation.ui.util.DataStoreUtils
 /**
  * Emits the stored phone for each Preferences value; null when the key is absent.
  */
-public class UserPhoneCollector<T>(private val unsafeFlow: FlowCollector<String?>) : FlowCollector<T> {
+public class UserPhoneCollector<T>(private val downstream: FlowCollector<String?>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val preferences = value as Preferences
         // The cast above throws if a non-Preferences value arrives.
-        unsafeFlow.emit(preferences[DataStoreUtils.SHOPIZER_USER_PHONE])
+        downstream.emit(preferences[DataStoreUtils.SHOPIZER_USER_PHONE])
     }
 }
