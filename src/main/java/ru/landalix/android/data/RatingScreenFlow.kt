@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each Preferences emission to the rating-screen flag, possibly null.
  */
-public class RatingScreenFlow(private val unsafeTransformInlined: Flow<Preferences>) : Flow<Boolean?> {
+public class RatingScreenFlow(private val upstream: Flow<Preferences>) : Flow<Boolean?> {
     override suspend fun collect(collector: FlowCollector<Boolean?>) {
-        unsafeTransformInlined.collect(RatingScreenCollector(collector))
+        upstream.collect(RatingScreenCollector(collector))
     }
 }

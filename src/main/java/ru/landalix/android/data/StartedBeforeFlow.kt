@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each Preferences emission to the started-before flag, possibly null.
  */
-public class StartedBeforeFlow(private val unsafeTransformInlined: Flow<Preferences>) : Flow<Boolean?> {
+public class StartedBeforeFlow(private val upstream: Flow<Preferences>) : Flow<Boolean?> {
     override suspend fun collect(collector: FlowCollector<Boolean?>) {
-        unsafeTransformInlined.collect(StartedBeforeCollector(collector))
+        upstream.collect(StartedBeforeCollector(collector))
     }
 }

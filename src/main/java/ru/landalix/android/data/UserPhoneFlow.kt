@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each Preferences emission to the stored user phone, possibly null.
  */
-public class UserPhoneFlow(private val unsafeTransformInlined: Flow<Preferences>) : Flow<String?> {
+public class UserPhoneFlow(private val upstream: Flow<Preferences>) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        unsafeTransformInlined.collect(UserPhoneCollector(collector))
+        upstream.collect(UserPhoneCollector(collector))
     }
 }
