@@ -7,10 +7,9 @@ import ru.landalix.android.presentation.ui.util.DataStoreUtils
 /**
  * Emits the rating-screen flag per Preferences value; null when never stored.
  */
-public class RatingScreenCollector<T>(private val downstream: FlowCollector<Boolean?>) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        val preferences = value as Preferences
+public class RatingScreenCollector(private val downstream: FlowCollector<Boolean?>) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
         // A missing key yields null, distinct from an explicit false.
-        downstream.emit(preferences[DataStoreUtils.IS_RATING_SCREEN_NOT_DISPLAYED])
+        downstream.emit(value[DataStoreUtils.IS_RATING_SCREEN_NOT_DISPLAYED])
     }
 }

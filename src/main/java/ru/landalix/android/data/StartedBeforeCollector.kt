@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Reads IS_STARTED_BEFORE from the diagnostic SDK's DataStoreUtils, not the app's.
  */
-public class StartedBeforeCollector<T>(private val downstream: FlowCollector<Boolean?>) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        val preferences = value as Preferences
-        downstream.emit(preferences[DataStoreUtils.IS_STARTED_BEFORE])
+public class StartedBeforeCollector(private val downstream: FlowCollector<Boolean?>) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        downstream.emit(value[DataStoreUtils.IS_STARTED_BEFORE])
     }
 }

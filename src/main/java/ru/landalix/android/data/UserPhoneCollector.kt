@@ -7,10 +7,8 @@ import ru.landalix.android.presentation.ui.util.DataStoreUtils
 /**
  * Emits the stored phone for each Preferences value; null when the key is absent.
  */
-public class UserPhoneCollector<T>(private val downstream: FlowCollector<String?>) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        val preferences = value as Preferences
-        // The cast above throws if a non-Preferences value arrives.
-        downstream.emit(preferences[DataStoreUtils.SHOPIZER_USER_PHONE])
+public class UserPhoneCollector(private val downstream: FlowCollector<String?>) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        downstream.emit(value[DataStoreUtils.SHOPIZER_USER_PHONE])
     }
 }
