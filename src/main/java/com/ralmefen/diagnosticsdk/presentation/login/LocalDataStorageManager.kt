@@ -135,7 +135,7 @@ class LocalDataStorageManager(
         // Get current sessions and add the new one, keeping the unique sessions
         val sessions = (getSessionList().filter { it.id != sessionData.id } + sessionData)
             .sortedBy { it.updatedAt }
-            .takeLast(5)
+            .takeLast(SESSION_LIST_MAX_SIZE)
 
         // Save updated sessions
         editor.putString(DataStoreUtils.KEY_SESSION_LIST.name, gson.toJson(sessions))
@@ -181,7 +181,8 @@ class LocalDataStorageManager(
             preferences[DataStoreUtils.KEY_SESSION.castTo<String>()]
         }.firstOrNull()?.let {
             // A value under the old session key is a single completed session id. Its
-            // timestamp of 0 sorts it oldest, so it is the first one dropped by takeLast(5).
+            // timestamp of 0 sorts it oldest, so it is the first one dropped by
+            // takeLast(SESSION_LIST_MAX_SIZE).
             val session = SessionData(
                 id = it, status = SessionData.Status.DIAGNOSTICS_COMPLETED, updatedAt = 0L
             )
@@ -216,7 +217,7 @@ class LocalDataStorageManager(
             // Save updated sessions
             editor.putString(
                 DataStoreUtils.KEY_SESSION_LIST.name,
-                gson.toJson(sessions.sortedBy { it.updatedAt }.takeLast(5))
+                gson.toJson(sessions.sortedBy { it.updatedAt }.takeLast(SESSION_LIST_MAX_SIZE))
             )
             // commit() writes synchronously here. It is not apply(), so the migrated list is on
             // disk before the DataStore keys already removed above are relied on again.
