@@ -18,8 +18,6 @@ import kotlinx.coroutines.flow.map
  */
 private const val SESSION_LIST_MAX_SIZE = 5
 
-private fun <T> Preferences.Key<T>.castTo(): Preferences.Key<T> = this
-
 class LocalDataStorageManager(
     private val dataStore: DataStore<Preferences>,
     private val encryptedSharedPreferences: SharedPreferences
@@ -28,7 +26,7 @@ class LocalDataStorageManager(
     private val gson by lazy { Gson() }
 
     val accessTokenFlow: Flow<String?> = dataStore.data.map { preferences ->
-        preferences[DataStoreUtils.KEY_ACCESS_TOKEN.castTo()]
+        preferences[DataStoreUtils.KEY_ACCESS_TOKEN]
     }
 
     /**
@@ -36,30 +34,30 @@ class LocalDataStorageManager(
      * keep observing.
      */
     suspend fun getAccessToken(): String? = dataStore.data.map { preferences ->
-        preferences[DataStoreUtils.KEY_ACCESS_TOKEN.castTo()]
+        preferences[DataStoreUtils.KEY_ACCESS_TOKEN]
     }.firstOrNull()
 
     suspend fun getRefreshToken(): String? = dataStore.data.map { preferences ->
-        preferences[DataStoreUtils.KEY_REFRESH_TOKEN.castTo()]
+        preferences[DataStoreUtils.KEY_REFRESH_TOKEN]
     }.firstOrNull()
 
     suspend fun getCartId(): String? = dataStore.data.map { preferences ->
-        preferences[DataStoreUtils.KEY_CART_ID.castTo()]
+        preferences[DataStoreUtils.KEY_CART_ID]
     }.firstOrNull()
 
     suspend fun getProductCount(): Int? = dataStore.data.map { preferences ->
-        preferences[DataStoreUtils.KEY_PRODUCT_COUNT.castTo()]
+        preferences[DataStoreUtils.KEY_PRODUCT_COUNT]
     }.firstOrNull()
 
     suspend fun getUserPhone(): String? = dataStore.data.map { preferences ->
-        preferences[DataStoreUtils.KEY_USER_PHONE.castTo()]
+        preferences[DataStoreUtils.KEY_USER_PHONE]
     }.firstOrNull()
 
     /**
      * An absent key gives an empty set instead of null.
      */
     suspend fun getProducts(): Set<String> = dataStore.data.map { preferences ->
-        preferences[DataStoreUtils.KEY_PRODUCTS.castTo()]
+        preferences[DataStoreUtils.KEY_PRODUCTS]
     }.firstOrNull().orEmpty()
 
     /**
@@ -69,14 +67,14 @@ class LocalDataStorageManager(
      */
     suspend fun saveBasketData(basket: BasketOut?) {
         dataStore.edit { preferences ->
-            preferences[DataStoreUtils.KEY_CART_ID.castTo()] = basket?.code.orEmpty()
-            preferences[DataStoreUtils.KEY_PRODUCT_COUNT.castTo()] =
+            preferences[DataStoreUtils.KEY_CART_ID] = basket?.code.orEmpty()
+            preferences[DataStoreUtils.KEY_PRODUCT_COUNT] =
                 basket?.products?.size ?: 0
 
             if (basket?.products.isNullOrEmpty()) {
-                preferences.remove(DataStoreUtils.KEY_PRODUCTS.castTo())
+                preferences.remove(DataStoreUtils.KEY_PRODUCTS)
             } else {
-                preferences[DataStoreUtils.KEY_PRODUCTS.castTo()] =
+                preferences[DataStoreUtils.KEY_PRODUCTS] =
                     basket?.products.orEmpty().map { it.id.toString() }.toSet()
             }
         }
@@ -84,13 +82,13 @@ class LocalDataStorageManager(
 
     suspend fun saveAccessToken(userToken: String) {
         dataStore.edit { preferences ->
-            preferences[DataStoreUtils.KEY_ACCESS_TOKEN.castTo()] = userToken
+            preferences[DataStoreUtils.KEY_ACCESS_TOKEN] = userToken
         }
     }
 
     suspend fun saveUserPhone(phone: String) {
         dataStore.edit { preferences ->
-            preferences[DataStoreUtils.KEY_USER_PHONE.castTo()] = phone
+            preferences[DataStoreUtils.KEY_USER_PHONE] = phone
         }
     }
 
@@ -106,26 +104,26 @@ class LocalDataStorageManager(
 
     suspend fun clearBasket() {
         dataStore.edit { preferences ->
-            preferences.remove(DataStoreUtils.KEY_PRODUCT_COUNT.castTo())
-            preferences.remove(DataStoreUtils.KEY_PRODUCTS.castTo())
-            preferences.remove(DataStoreUtils.KEY_CART_ID.castTo())
+            preferences.remove(DataStoreUtils.KEY_PRODUCT_COUNT)
+            preferences.remove(DataStoreUtils.KEY_PRODUCTS)
+            preferences.remove(DataStoreUtils.KEY_CART_ID)
         }
     }
 
     suspend fun saveRefreshToken(refreshToken: String?) {
         dataStore.edit { preferences ->
-            preferences[DataStoreUtils.KEY_REFRESH_TOKEN.castTo()] = refreshToken ?: ""
+            preferences[DataStoreUtils.KEY_REFRESH_TOKEN] = refreshToken ?: ""
         }
     }
 
     suspend fun getChannel(): String? = dataStore.data.map { preferences ->
-        preferences[DataStoreUtils.KEY_CHANNEL.castTo()]
+        preferences[DataStoreUtils.KEY_CHANNEL]
     }
         .firstOrNull()
 
     suspend fun setChannel(channel: String) {
         dataStore.edit { preferences ->
-            preferences[DataStoreUtils.KEY_CHANNEL.castTo()] = channel
+            preferences[DataStoreUtils.KEY_CHANNEL] = channel
         }
     }
 
@@ -178,7 +176,7 @@ class LocalDataStorageManager(
     private suspend fun encryptAndSaveOldSessions() {
         val sessions = mutableListOf<SessionData>()
         dataStore.data.map { preferences ->
-            preferences[DataStoreUtils.KEY_SESSION.castTo<String>()]
+            preferences[DataStoreUtils.KEY_SESSION]
         }.firstOrNull()?.let {
             // A value under the old session key is a single completed session id. Its
             // timestamp of 0 sorts it oldest, so it is the first one dropped by
@@ -187,12 +185,12 @@ class LocalDataStorageManager(
                 id = it, status = SessionData.Status.DIAGNOSTICS_COMPLETED, updatedAt = 0L
             )
             dataStore.edit { preferences ->
-                preferences.remove(DataStoreUtils.KEY_SESSION.castTo())
+                preferences.remove(DataStoreUtils.KEY_SESSION)
             }
             sessions.add(session)
         }
         dataStore.data.map { preferences ->
-            preferences[DataStoreUtils.KEY_SESSION_LIST.castTo<String>()]
+            preferences[DataStoreUtils.KEY_SESSION_LIST]
         }.firstOrNull()?.let { sessionList ->
             if (sessionList.isNotEmpty()) {
                 val oldSessions: MutableList<SessionData>? = gson.fromJson<MutableList<SessionData>>(
@@ -204,7 +202,7 @@ class LocalDataStorageManager(
                 // erases it.
                 if (!oldSessions.isNullOrEmpty()) {
                     dataStore.edit { preferences ->
-                        preferences.remove(DataStoreUtils.KEY_SESSION_LIST.castTo())
+                        preferences.remove(DataStoreUtils.KEY_SESSION_LIST)
                     }
                     sessions.addAll(oldSessions)
                 }
