@@ -394,12 +394,11 @@ class ProductManager {
                 avalibleOnly
     }
 
-    fun modelsIsEmpty(): Boolean {
-        // This returns true when some model is checked, whatever the name suggests.
+    fun hasCheckedModel(): Boolean {
         return listModel.value?.any { it.checked } ?: false
     }
 
-    fun fieldIsEmpty(ld: LiveData<List<FilterItem>>): Boolean {
+    fun hasCheckedItem(ld: LiveData<List<FilterItem>>): Boolean {
         return ld.value?.any { it.checked } ?: false
     }
 

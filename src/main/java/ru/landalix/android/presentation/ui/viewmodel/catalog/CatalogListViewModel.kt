@@ -505,8 +505,8 @@ class CatalogListViewModel(app : Application) : DatabindingObservable(app) {
         return sort?.name
     }
 
-    fun modelsIsEmpty(): Boolean{
-        return productManager.modelsIsEmpty()
+    fun hasCheckedModel(): Boolean{
+        return productManager.hasCheckedModel()
     }
 
     fun observeColors(owner: LifecycleOwner, observer: Observer<in List<FilterItem>>) {

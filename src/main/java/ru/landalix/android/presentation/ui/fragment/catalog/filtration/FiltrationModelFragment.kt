@@ -89,7 +89,7 @@ class FiltrationModelFragment : Fragment() {
     }
 
     private fun buttonAbortVisibility() {
-        binding.abort.visibility = if (viewModel.modelsIsEmpty()) View.VISIBLE else View.GONE
+        binding.abort.visibility = if (viewModel.hasCheckedModel()) View.VISIBLE else View.GONE
     }
 
     /* Filters */
