@@ -35,10 +35,10 @@ object MarketingLogService {
            // A "+7" prefix is added before hashing, so the stored phone number is expected without
            // a country code.
            val needPhone = phone?.let { "+7" + it }
-           val phoneMd5 = needPhone.convertToSHA256()
-           val emailMd5 = email.convertToSHA256()
+           val phoneHash = needPhone.convertToSHA256()
+           val emailHash = email.convertToSHA256()
            for (api in apis) {
-               api.pushEvent(context, event, phoneMd5, emailMd5)
+               api.pushEvent(context, event, phoneHash, emailHash)
            }
     }
 
