@@ -259,7 +259,7 @@ class DiagnosticSdk {
         }
 
     // Returns the decoded payload part of a JWT
-    private fun decodeUserId(jwt: String): String? {
+    private fun decodeJwtPayload(jwt: String): String? {
         var result: String? = null
         if (Build.VERSION.SDK_INT >= 26) {
             val parts = jwt.split(".")
@@ -309,8 +309,8 @@ class DiagnosticSdk {
             return
         }
 
-        val decodedUserId = decodeUserId(savedAccessToken)
-        val decToken = decodeUserId(token!!)
+        val decodedUserId = decodeJwtPayload(savedAccessToken)
+        val decToken = decodeJwtPayload(token!!)
 
         // If either payload is null, not JSON, or lacks client_id, the exception is swallowed and
         // the saved token is kept.
