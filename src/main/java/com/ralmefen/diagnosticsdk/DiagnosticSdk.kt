@@ -309,14 +309,14 @@ class DiagnosticSdk {
             return
         }
 
-        val decodedUserId = decodeJwtPayload(savedAccessToken)
-        val decToken = decodeJwtPayload(token!!)
+        val savedTokenPayload = decodeJwtPayload(savedAccessToken)
+        val newTokenPayload = decodeJwtPayload(token!!)
 
         // If either payload is null, not JSON, or lacks client_id, the exception is swallowed and
         // the saved token is kept.
         try {
-            val savedUserId = JSONObject(decodedUserId).get("client_id")
-            val tokenUserId = JSONObject(decToken).get("client_id")
+            val savedUserId = JSONObject(savedTokenPayload).get("client_id")
+            val tokenUserId = JSONObject(newTokenPayload).get("client_id")
             // Tokens from the same client_id are left alone, so a newer token for the same client
             // does not replace the saved one.
             if (savedUserId != tokenUserId) {
