@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import org.json.JSONObject
 
 /**
- * Holds SDK-wide state; callers must run setContext1 before battery or hardware calls,
+ * Holds SDK-wide state; callers must run attachContext before battery or hardware calls,
  * initDataStoreManager before any token, channel or service access, and initCurrentBuildType
  * before build type calls, or a lateinit access throws.
  */
@@ -136,7 +136,7 @@ class DiagnosticSdk {
     val defaultPhone: String? get() = runBlocking { getUserPhone() }
 
 
-    fun setContext1(context: Context) {
+    fun attachContext(context: Context) {
         this.context = context
         version = AppUtils.getAppVersion(this.context).toString()
 
@@ -153,7 +153,7 @@ class DiagnosticSdk {
 
 
     /**
-     * Resets the recount counter and records the starting battery level, so setContext1 must
+     * Resets the recount counter and records the starting battery level, so attachContext must
      * already have run; prodUrl is not read here.
      */
     fun startDiagnostic(prodUrl: String, saleId: String) {

@@ -112,7 +112,7 @@ class CiviMarketApp : Application() {
 
         val sdkInstance = DiagnosticSdk.sdkInstance
 
-        sdkInstance.setContext1(this)
+        sdkInstance.attachContext(this)
 
         sdkInstance.initDataStoreManager(this.getDataStore(), encryptedSharedPreferences)
 

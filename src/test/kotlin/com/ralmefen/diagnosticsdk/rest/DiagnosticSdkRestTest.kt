@@ -44,7 +44,7 @@ class DiagnosticSdkRestTest {
         val dataStore = module.providePreferenceDataStore(app)
         appStorage = module.provideLocalDataStorageManager(dataStore, prefs)
         sdk = DiagnosticSdk.sdkInstance.apply {
-            setContext1(app)
+            attachContext(app)
             initDataStoreManager(dataStore, prefs)
             setAppVersion("2.1.10 (239)")
             setAppUuid("device-uuid")
