@@ -181,7 +181,7 @@ class StubServer private constructor(private val seed: JsonObject) {
             val model = models.firstOrNull { it.str("brand").equals(req.q("brand"), true) && it.str("modelName").equals(req.q("modelName"), true) } ?: model(session.str("modelId"))
             bestPrice(model, req.q("storage")?.toIntOrNull()?.takeIf { it > 0 } ?: session.int("storage"))
         },
-        r("GET", "/functional-diagnostics-api/api/diagnostics/([^/]+)") { req -> session2(ownDiagnostic(req)) },
+        r("GET", "/functional-diagnostics-api/api/diagnostics/([^/]+)") { req -> diagnosticWithTests(ownDiagnostic(req)) },
         r("POST", "/functional-diagnostics-api/api/diagnostics/([^/]+)/results") { req -> saveResults(req, ownDiagnostic(req)) },
         r("POST", "/functional-diagnostics-api/api/diagnostics/([^/]+)/cancel") { req -> ownDiagnostic(req).apply { addProperty("status", "CANCELLED") }; mapOf("status" to "CANCELLED") },
         r("POST", "/functional-diagnostics-api/api/diagnostics/([^/]+)/finish") { req -> finish(ownDiagnostic(req)) },
@@ -650,7 +650,7 @@ class StubServer private constructor(private val seed: JsonObject) {
             "actualModelCode" to m.str("modelVersion"), "modelHasOffer" to (m.getAsJsonObject("prices").size() > 0))
     }
 
-    private fun session2(d: JsonObject): Any {
+    private fun diagnosticWithTests(d: JsonObject): Any {
         val m = model(d.str("modelId"))
         val tests = testsOf(m).map { it - "seconds" }
         val modelJson = mapOf("brand" to m.str("brand"), "createdAt" to "2026-01-01T00:00:00.000+0000", "id" to m.str("id"), "isTradable" to true, "isUpgradable" to false,

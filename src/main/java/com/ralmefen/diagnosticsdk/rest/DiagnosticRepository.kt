@@ -1,6 +1,6 @@
 package com.ralmefen.diagnosticsdk.rest
 
-import com.ralmefen.diagnosticsdk.entity.Session2
+import com.ralmefen.diagnosticsdk.entity.DiagnosticWithTests
 import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.BestPreofferPrice
 import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.BestPriceToDeviceRequest
 import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.DiagnosticDTO
@@ -23,7 +23,7 @@ class DiagnosticRepository(val diagnosticApi: DiagnosticApi) {
      * Returns the raw Retrofit Response, so callers must check the status themselves; the other
      * methods return the parsed body.
      */
-    suspend fun getDiagnosticWithTestsAsync(funcSessionId: String, token: String): Response<Session2> = diagnosticApi.getDiagnosticWithTestsAsync(funcSessionId, token)
+    suspend fun getDiagnosticWithTestsAsync(funcSessionId: String, token: String): Response<DiagnosticWithTests> = diagnosticApi.getDiagnosticWithTestsAsync(funcSessionId, token)
 
     suspend fun saveResults(funcSessionId: String, resultTests: ResultsDiagnostic, token: String?): ResponseBody = diagnosticApi.saveResults(funcSessionId, resultTests, token)
 

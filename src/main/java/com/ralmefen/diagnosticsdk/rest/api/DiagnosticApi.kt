@@ -1,6 +1,6 @@
 package com.ralmefen.diagnosticsdk.rest.api
 
-import com.ralmefen.diagnosticsdk.entity.Session2
+import com.ralmefen.diagnosticsdk.entity.DiagnosticWithTests
 import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.BestPreofferPrice
 import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.DiagnosticDTO
 import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.ResultsDiagnostic
@@ -46,7 +46,7 @@ interface DiagnosticApi {
     suspend fun getDiagnosticWithTestsAsync(
         @Path("diagnosticId") diagnosticId: String,
         @Header("Authorization") accessToken: String?)
-    : Response<Session2>
+    : Response<DiagnosticWithTests>
 
     // Отправляет результаты диагностики POST /diagnostics/diagnosticId/results
     @POST("functional-diagnostics-api/api/diagnostics/{diagnosticId}/results")

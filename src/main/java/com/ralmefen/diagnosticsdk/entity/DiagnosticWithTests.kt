@@ -3,7 +3,7 @@ package com.ralmefen.diagnosticsdk.entity
 import com.google.gson.JsonArray
 import com.google.gson.annotations.SerializedName
 
-data class Session2(
+data class DiagnosticWithTests(
     @SerializedName("diagnostic")
     val diagnostic: Diagnostic,
     @SerializedName("nextId")
