@@ -5,17 +5,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.landalix.android.databinding.ItemCharacteristicsBinding
 import ru.landalix.android.databinding.ItemCharacteristicsMoreBinding
-import ru.landalix.android.domain.entities.DataClass
+import ru.landalix.android.domain.entities.CharacteristicRow
 import kotlin.reflect.KFunction1
 
 /**
- * Адаптер для [DataClass]. Отображает по [SHOWING_CHARACTERISTICS] элементов.
+ * Адаптер для [CharacteristicRow]. Отображает по [SHOWING_CHARACTERISTICS] элементов.
  * Если в списке больше [SHOWING_CHARACTERISTICS] элементов, то в конце списка появляется дополнительный [ItemCharacteristicsMoreBinding]
  * с кнопкой. При нажатии на кнопку показываются все элементы списка.
  */
 class CharacteristicsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<DataClass> = listOf()
+    private var items: List<CharacteristicRow> = listOf()
     private var isAllItemsVisible = false
 
     /**
@@ -63,7 +63,7 @@ class CharacteristicsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun notifyData(data: List<DataClass>) {
+    fun notifyData(data: List<CharacteristicRow>) {
         // New data does not reset isAllItemsVisible, so an expanded list stays expanded.
         items = data
         notifyDataSetChanged()
@@ -80,7 +80,7 @@ class CharacteristicsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        fun bind(item: DataClass) {
+        fun bind(item: CharacteristicRow) {
             binding.name.text = item.name
             binding.value.text = item.value
         }

@@ -21,7 +21,7 @@ import ru.landalix.android.data.entities.phone.Descr
 import ru.landalix.android.data.entities.phone.Product
 import ru.landalix.android.data.entities.phone.ProductPriceRanges
 import ru.landalix.android.databinding.FragmentPhoneDetailBinding
-import ru.landalix.android.domain.entities.DataClass
+import ru.landalix.android.domain.entities.CharacteristicRow
 import ru.landalix.android.presentation.ui.activity.MainActivity
 import ru.landalix.android.presentation.ui.adapters.CharacteristicsAdapter
 import ru.landalix.android.presentation.ui.adapters.EquipmentAdapter
@@ -258,10 +258,10 @@ class CatalogDetailFragment : Fragment() {
         // A null property list leaves no list to extend, so an IMEI alone is not shown and the
         // characteristics block is hidden.
         val listCharacteristics = data.properties?.map {
-            DataClass(it.property.name, it.propertyValue.name)
+            CharacteristicRow(it.property.name, it.propertyValue.name)
         }?.toMutableList()
         description?.imei?.let {
-            listCharacteristics?.add(DataClass("IMEI", it))
+            listCharacteristics?.add(CharacteristicRow("IMEI", it))
         }
         if (listCharacteristics?.isNotEmpty() == true) {
             adapter.notifyData(listCharacteristics)

@@ -3,7 +3,7 @@ package ru.landalix.android.domain.entities
 /**
  * One row of the phone's characteristics: its name and its value.
  */
-data class DataClass(
+data class CharacteristicRow(
     val name: String?,
     val value: String?
 )
