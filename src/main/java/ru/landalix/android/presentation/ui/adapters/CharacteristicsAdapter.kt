@@ -54,8 +54,8 @@ class CharacteristicsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder is CharacteristicsItemViewHolder) {
             // Indexing is within range because item rows appear only below position 8 while
             // collapsed.
-            val dc = items[holder.bindingAdapterPosition]
-            holder.bind(dc)
+            val row = items[holder.bindingAdapterPosition]
+            holder.bind(row)
         } else if (holder is CharacteristicsMoreViewHolder) {
             // The button only expands the list. Nothing in this adapter collapses it again except
             // a call to setAllItemsVisible(false).
