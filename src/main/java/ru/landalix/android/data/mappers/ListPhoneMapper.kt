@@ -62,8 +62,8 @@ class ListPhoneMapper: Mapper<ListPhones, ListPhoneEntity> {
                             image.order,
                         )
                     },
-                    onSale = listSalePhones.contains(descr?.imei11) || listSalePhones.contains(
-                        descr?.imei22
+                    onSale = listSalePhones.contains(descr?.imeiOrEmpty) || listSalePhones.contains(
+                        descr?.imei2OrEmpty
                     ),
                     category = it.categories?.firstOrNull()?.code,
                     variant = "{${it.properties?.find {property ->

@@ -8,7 +8,7 @@ data class Descr(
      * Null or blank imei both become "", while a non-blank value is returned untrimmed, e.g. " 35
      * " stays " 35 ".
      */
-    val imei11: String
+    val imeiOrEmpty: String
         get() {
             return if (imei != null) {
                 if (imei.isBlank()) {
@@ -21,9 +21,9 @@ data class Descr(
             }
         }
     /**
-     * Same rule as imei11, applied to imei2.
+     * Same rule as imeiOrEmpty, applied to imei2.
      */
-    val imei22: String
+    val imei2OrEmpty: String
         get() {
             return if (imei2 != null) {
                 if (imei2.isBlank()) {
