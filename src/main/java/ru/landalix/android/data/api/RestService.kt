@@ -215,7 +215,7 @@ interface RestService {
 
     //Получаем корзину
     @GET("/api/v1/cart/{cartId}")
-    suspend fun getBasket2(@Path("cartId") cartId: String?=null,
+    suspend fun suspendGetBasket(@Path("cartId") cartId: String?=null,
                            @Header("Authorization") accessToken: String?  =null,
                            @Query("lang") lang: String = "ru"
     ): BasketOut

@@ -99,7 +99,7 @@ class RemoteCatalogRepositoryImpl(
     }
 
     override suspend fun suspendGetBasketData(cart: String?, accessToken: String?): BasketOut {
-        return retrofitService.getBasket2(cart, accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" })
+        return retrofitService.suspendGetBasket(cart, accessToken = accessToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $accessToken" })
     }
 
     override suspend fun suspendGetSearchBrandList(
