@@ -38,7 +38,7 @@ class FilterAllModelsAdapter(
 
     override fun onBindViewHolder(holder: FilterItemViewHolder, position: Int) {
         // A holder with no adapter position is skipped rather than indexing items with -1.
-        if (holder.bindingAdapterPosition == -1)
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION)
             return
 
         holder.bind(items[holder.bindingAdapterPosition])

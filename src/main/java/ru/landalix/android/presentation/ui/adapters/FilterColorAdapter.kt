@@ -23,7 +23,7 @@ class FilterColorAdapter(
         ColorViewHolder.from(parent)
 
     override fun onBindViewHolder(holder: ColorViewHolder, pos: Int) {
-        if (holder.bindingAdapterPosition == -1)
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION)
             return
 
         holder.bind(items[holder.bindingAdapterPosition])
@@ -69,7 +69,7 @@ class FilterColorAdapter(
 
         fun onViewAttached(onClick: ((FilterItem) -> Unit)?, items: List<FilterItem>) {
             binding.rootView.setOnClickListener {
-                if (bindingAdapterPosition == -1)
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION)
                     return@setOnClickListener
 
                 val item = items[bindingAdapterPosition]

@@ -49,7 +49,7 @@ class FilterExpandableAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder.bindingAdapterPosition == -1)
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION)
             return
 
         when (holder) {
@@ -116,7 +116,7 @@ class FilterExpandableAdapter(
 
         fun onAttach(items: List<FilterItem>, onClick: (FilterItem) -> Unit) {
             binding.rootView.setOnClickListener {
-                if (bindingAdapterPosition == -1)
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION)
                     return@setOnClickListener
 
                 // Position maps straight to items because the expand button only ever follows the
