@@ -261,7 +261,7 @@ class DiagnosticSdk {
     // Returns the decoded payload part of a JWT
     private fun decodeJwtPayload(jwt: String): String? {
         var result: String? = null
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val parts = jwt.split(".")
             try {
                 val charset = charset("UTF-8")

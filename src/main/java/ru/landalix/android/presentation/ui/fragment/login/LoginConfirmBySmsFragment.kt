@@ -173,7 +173,7 @@ class LoginConfirmBySmsFragment : Fragment() {
     private fun register() {
         // Above API 33 the receiver must be registered with an export flag; RECEIVER_EXPORTED
         // together with SEND_PERMISSION limits which senders it accepts.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             context?.registerReceiver(
                 smsBroadcastReceiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
