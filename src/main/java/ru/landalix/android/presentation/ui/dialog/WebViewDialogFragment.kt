@@ -278,7 +278,7 @@ class WebViewDialogFragment: DialogFragment() {
 
             is ResultWrapper.Success -> {
                 // Success may carry null, which is passed through unchanged.
-                resultNewToken.value as RefreshTokenData?
+                resultNewToken.value
             }
 
             else -> null

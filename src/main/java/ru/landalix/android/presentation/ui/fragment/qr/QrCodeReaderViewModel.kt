@@ -5,7 +5,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import ru.landalix.android.CiviMarketApp
-import ru.landalix.android.data.entities.sellphone.DeviceSaleEntity
 import ru.landalix.android.domain.enums.ResultWrapper
 import ru.landalix.android.domain.usecases.CheckPinCodeUseCase
 import ru.landalix.android.presentation.ui.enums.UIState
@@ -36,7 +35,7 @@ class QrCodeReaderViewModel: ViewModel() {
     suspend fun checkPinCode(pinCode: String): Boolean {
         val result = checkPinCodeUseCase.executeCoroutineSafe(pinCode)
         if (result is ResultWrapper.Success) {
-            showData(UIState.MoveTechDiagnostic((result.value as DeviceSaleEntity).id, null))
+            showData(UIState.MoveTechDiagnostic(result.value.id, null))
             return true
         }
 
