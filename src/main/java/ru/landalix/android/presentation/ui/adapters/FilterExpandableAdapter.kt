@@ -133,7 +133,7 @@ class FilterExpandableAdapter(
             /**
              * Not used by the adapter, which picks view types from its own ITEM and EXPAND_ITEM.
              */
-            const val ExpandItem = 1
+            const val VIEW_TYPE_ITEM = 1
 
             fun from(parent: ViewGroup) = FilterItemViewHolder(
                 ItemFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -161,7 +161,7 @@ class FilterExpandableAdapter(
         }
 
         companion object {
-            const val FilterItem = 0
+            const val VIEW_TYPE_EXPAND = 0
 
             fun from(parent: ViewGroup) = ExpandItemViewHolder(
                 ItemFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
