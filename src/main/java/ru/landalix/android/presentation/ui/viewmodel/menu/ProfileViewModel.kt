@@ -255,8 +255,7 @@ class ProfileViewModel(val app: Application) : AndroidViewModel(app) {
             val channel: String? = promptMessage.params.channel
             // The flag is true only for the exact, case-sensitive action string "FUNCTIONAL".
             val funcTypeFlag: Boolean = (promptMessage.params.action == "FUNCTIONAL")
-            val test: CallDiagnostic = CallDiagnostic(sellSessionId, accessToken, action, channel, funcTypeFlag)
-            RxBus.publish(test)
+            RxBus.publish(CallDiagnostic(sellSessionId, accessToken, action, channel, funcTypeFlag))
         }
     }
 }
