@@ -82,7 +82,6 @@ class LoginViewModel(app: Application): DatabindingObservable(app) {
                 // throws inside the coroutine rather than reaching the UI as an Error.
                 val dataAuthEntity = result.value as SmsCodeResult
                 val code = dataAuthEntity.resultCode
-                val data = dataAuthEntity.verifyNum
 
                 // Any resultCode other than the exact string "SUCCESS", including null, is shown
                 // as a failure to get a new code.
