@@ -254,8 +254,8 @@ class FragmentFinalAssessment: BaseTestFragment(), FinalAssessmentView {
     override fun downloadFile(reportUid: String) {
         this.reportUid = reportUid
         // The suggested file name only; the user may change it in the system save dialog.
-        val formattedDate = "Report-${DateTimeUtil.getDataTime()}.pdf"
-        saveFile.launch(formattedDate)
+        val fileName = "Report-${DateTimeUtil.getDataTime()}.pdf"
+        saveFile.launch(fileName)
     }
 
     override fun navigateToOrderByFragment() {
