@@ -29,7 +29,6 @@ val dataModule = module {
     // One shared Gson instance for the whole graph; requesting Gson resolves to this single, since
     // the type is inferred from the lambda's return value.
     single {
-        val gson = Gson()
-        gson
+        Gson()
     }
 }
