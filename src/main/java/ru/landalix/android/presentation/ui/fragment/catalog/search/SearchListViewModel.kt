@@ -49,9 +49,8 @@ class SearchListViewModel : ViewModel() {
 
     private fun loadBrandList(list: SearchTextData?) {
         // A null result or null models becomes an empty list, so observers always get a list.
-        val temp = list?.models ?: listOf()
         // postValue is used because this runs off the main thread; quick successive posts may
         // collapse into the last one.
-        _brands.postValue(temp)
+        _brands.postValue(list?.models ?: listOf())
     }
 }
