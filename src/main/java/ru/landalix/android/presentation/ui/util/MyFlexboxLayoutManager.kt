@@ -16,7 +16,7 @@ class MyFlexboxLayoutManager(context: Context) : FlexboxLayoutManager(context) {
 
     private var mCallback: OnLayoutCompleteCallback? = null
 
-    fun setMCallback(callback: OnLayoutCompleteCallback?) {
+    fun setOnLayoutCompleteCallback(callback: OnLayoutCompleteCallback?) {
         mCallback = callback
     }
 

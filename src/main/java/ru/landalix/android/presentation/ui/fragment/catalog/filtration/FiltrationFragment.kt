@@ -212,7 +212,7 @@ class FiltrationFragment : Fragment() {
         manager.flexDirection = FlexDirection.ROW
         manager.flexWrap = FlexWrap.WRAP
         // While collapsed, hide everything past the first two flex lines
-        manager.setMCallback(object : MyFlexboxLayoutManager.OnLayoutCompleteCallback {
+        manager.setOnLayoutCompleteCallback(object : MyFlexboxLayoutManager.OnLayoutCompleteCallback {
             override fun onLayoutComplete() {
                 if (!adapter.isExpanded && manager.flexLines.size > 2) {
                     // Leave one more item visible than the start of the third line, so the first
@@ -222,7 +222,7 @@ class FiltrationFragment : Fragment() {
                     // Posted because the adapter cannot be notified during layout; the callback is
                     // then cleared so the trimming runs once and no later layout, such as one
                     // after expanding, hides items again.
-                    rv.post { adapter.notifyDataSetChanged(); manager.setMCallback(null) }
+                    rv.post { adapter.notifyDataSetChanged(); manager.setOnLayoutCompleteCallback(null) }
                 }
             }
         })
@@ -263,7 +263,7 @@ class FiltrationFragment : Fragment() {
             adapter.isExpanded = true
             // The callback is set again on every list update, so each new list is trimmed once
             // after its first layout and the callback then removes itself.
-            manager.setMCallback(getAbbreviatedCallback(adapter, manager, rv))
+            manager.setOnLayoutCompleteCallback(getAbbreviatedCallback(adapter, manager, rv))
             block.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
             adapter.notifyData(list)
             buttonAbortVisibility()
@@ -291,7 +291,7 @@ class FiltrationFragment : Fragment() {
                 adapter.countHidden = 0
                 rv.post { adapter.notifyDataSetChanged() }
             }
-            lm.setMCallback(null)
+            lm.setOnLayoutCompleteCallback(null)
         }
     }
 
