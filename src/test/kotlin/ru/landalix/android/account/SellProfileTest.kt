@@ -46,7 +46,7 @@ import ru.landalix.android.presentation.ui.util.DataStoreUtils
 import ru.landalix.android.presentation.ui.util.getDataStore
 import ru.landalix.android.presentation.ui.viewmodel.MainActivityViewModel
 
-/** Selling a phone (the sheet and the sell page) and the profile page with its delivery number and report (issue 11). */
+/** Selling a phone (the sheet and the sell page) and the profile page with its delivery number and report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAnalytics::class, ShadowBranchSessionBuilder::class], instrumentedPackages = ["com.google.firebase.analytics", "io.branch"])
 class SellProfileTest {

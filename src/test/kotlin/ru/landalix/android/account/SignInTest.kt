@@ -29,7 +29,7 @@ import ru.landalix.android.presentation.ui.fragment.basket.BasketFragment
 import ru.landalix.android.presentation.ui.viewmodel.MainActivityViewModel
 import androidx.lifecycle.ViewModelProvider
 
-/** Sign-in by phone and SMS code as the basket page asks for it, and the PIN screen (issue 10). */
+/** Sign-in by phone and SMS code as the basket page asks for it, and the PIN screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAnalytics::class, ShadowBranchSessionBuilder::class], instrumentedPackages = ["com.google.firebase.analytics", "io.branch"])
 class SignInTest {

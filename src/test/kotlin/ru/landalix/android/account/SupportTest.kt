@@ -19,7 +19,7 @@ import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
 import ru.landalix.android.presentation.ui.fragment.support.SupportFragment
 
-/** The support page: each contact sends its intent (issue 11). */
+/** The support page: each contact sends its intent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
 class SupportTest {
