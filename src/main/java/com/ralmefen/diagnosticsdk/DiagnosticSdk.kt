@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import org.json.JSONObject
 
 /**
- * Holds SDK-wide state; callers must run setContext1 before battery or hardware calls,
+ * Holds SDK-wide state; callers must run attachContext before battery or hardware calls,
  * initDataStoreManager before any token, channel or service access, and initCurrentBuildType
  * before build type calls, or a lateinit access throws.
  */
@@ -136,7 +136,7 @@ class DiagnosticSdk {
     val defaultPhone: String? get() = runBlocking { getUserPhone() }
 
 
-    fun setContext1(context: Context) {
+    fun attachContext(context: Context) {
         this.context = context
         version = AppUtils.getAppVersion(this.context).toString()
 
@@ -153,7 +153,7 @@ class DiagnosticSdk {
 
 
     /**
-     * Resets the recount counter and records the starting battery level, so setContext1 must
+     * Resets the recount counter and records the starting battery level, so attachContext must
      * already have run; prodUrl is not read here.
      */
     fun startDiagnostic(prodUrl: String, saleId: String) {
@@ -259,9 +259,9 @@ class DiagnosticSdk {
         }
 
     // Returns the decoded payload part of a JWT
-    private fun decodeUserId(jwt: String): String? {
+    private fun decodeJwtPayload(jwt: String): String? {
         var result: String? = null
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val parts = jwt.split(".")
             try {
                 val charset = charset("UTF-8")
@@ -309,14 +309,14 @@ class DiagnosticSdk {
             return
         }
 
-        val decodedUserId = decodeUserId(savedAccessToken)
-        val decToken = decodeUserId(token!!)
+        val savedTokenPayload = decodeJwtPayload(savedAccessToken)
+        val newTokenPayload = decodeJwtPayload(token!!)
 
         // If either payload is null, not JSON, or lacks client_id, the exception is swallowed and
         // the saved token is kept.
         try {
-            val savedUserId = JSONObject(decodedUserId).get("client_id")
-            val tokenUserId = JSONObject(decToken).get("client_id")
+            val savedUserId = JSONObject(savedTokenPayload).get("client_id")
+            val tokenUserId = JSONObject(newTokenPayload).get("client_id")
             // Tokens from the same client_id are left alone, so a newer token for the same client
             // does not replace the saved one.
             if (savedUserId != tokenUserId) {

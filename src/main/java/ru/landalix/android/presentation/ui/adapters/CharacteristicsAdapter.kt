@@ -5,17 +5,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.landalix.android.databinding.ItemCharacteristicsBinding
 import ru.landalix.android.databinding.ItemCharacteristicsMoreBinding
-import ru.landalix.android.domain.entities.DataClass
+import ru.landalix.android.domain.entities.CharacteristicRow
 import kotlin.reflect.KFunction1
 
 /**
- * Адаптер для [DataClass]. Отображает по [SHOWING_CHARACTERISTICS] элементов.
+ * Адаптер для [CharacteristicRow]. Отображает по [SHOWING_CHARACTERISTICS] элементов.
  * Если в списке больше [SHOWING_CHARACTERISTICS] элементов, то в конце списка появляется дополнительный [ItemCharacteristicsMoreBinding]
  * с кнопкой. При нажатии на кнопку показываются все элементы списка.
  */
 class CharacteristicsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<DataClass> = listOf()
+    private var items: List<CharacteristicRow> = listOf()
     private var isAllItemsVisible = false
 
     /**
@@ -54,8 +54,8 @@ class CharacteristicsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder is CharacteristicsItemViewHolder) {
             // Indexing is within range because item rows appear only below position 8 while
             // collapsed.
-            val dc = items[holder.bindingAdapterPosition]
-            holder.bind(dc)
+            val row = items[holder.bindingAdapterPosition]
+            holder.bind(row)
         } else if (holder is CharacteristicsMoreViewHolder) {
             // The button only expands the list. Nothing in this adapter collapses it again except
             // a call to setAllItemsVisible(false).
@@ -63,7 +63,7 @@ class CharacteristicsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun notifyData(data: List<DataClass>) {
+    fun notifyData(data: List<CharacteristicRow>) {
         // New data does not reset isAllItemsVisible, so an expanded list stays expanded.
         items = data
         notifyDataSetChanged()
@@ -80,7 +80,7 @@ class CharacteristicsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        fun bind(item: DataClass) {
+        fun bind(item: CharacteristicRow) {
             binding.name.text = item.name
             binding.value.text = item.value
         }

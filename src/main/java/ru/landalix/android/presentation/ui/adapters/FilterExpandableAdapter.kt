@@ -49,7 +49,7 @@ class FilterExpandableAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder.bindingAdapterPosition == -1)
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION)
             return
 
         when (holder) {
@@ -116,7 +116,7 @@ class FilterExpandableAdapter(
 
         fun onAttach(items: List<FilterItem>, onClick: (FilterItem) -> Unit) {
             binding.rootView.setOnClickListener {
-                if (bindingAdapterPosition == -1)
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION)
                     return@setOnClickListener
 
                 // Position maps straight to items because the expand button only ever follows the
@@ -133,7 +133,7 @@ class FilterExpandableAdapter(
             /**
              * Not used by the adapter, which picks view types from its own ITEM and EXPAND_ITEM.
              */
-            const val ExpandItem = 1
+            const val VIEW_TYPE_ITEM = 1
 
             fun from(parent: ViewGroup) = FilterItemViewHolder(
                 ItemFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -161,7 +161,7 @@ class FilterExpandableAdapter(
         }
 
         companion object {
-            const val FilterItem = 0
+            const val VIEW_TYPE_EXPAND = 0
 
             fun from(parent: ViewGroup) = ExpandItemViewHolder(
                 ItemFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
