@@ -64,7 +64,7 @@ internal class SubscribeWebSockShopizerAction(
                                     presenter.countAttempt = 5
                                     presenter.webSockRepo?.disconnectStomp()
                                     withContext(Dispatchers.Main) {
-                                        SocketErrorOne(presenter)()
+                                        UnauthorizedSocketError(presenter)()
                                     }
                                     presenter.closeSocket()
                                 }
@@ -73,7 +73,7 @@ internal class SubscribeWebSockShopizerAction(
                                     presenter.countAttempt = 5
                                     presenter.webSockRepo?.disconnectStomp()
                                     withContext(Dispatchers.Main) {
-                                        SocketErrorTwo(presenter)()
+                                        NotFoundSocketError(presenter)()
                                     }
                                     presenter.closeSocket()
                                 }
@@ -82,14 +82,14 @@ internal class SubscribeWebSockShopizerAction(
 
                         is IOException -> {
                             withContext(Dispatchers.Main) {
-                                SocketErrorThree(presenter)()
+                                NetworkSocketError(presenter)()
                             }
                             presenter.closeSocket()
                         }
 
                         else -> {
                             withContext(Dispatchers.Main) {
-                                SocketErrorFour(presenter)()
+                                UnexpectedSocketError(presenter)()
                             }
                             presenter.closeSocket()
                         }

@@ -3,7 +3,7 @@ package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 /**
  * Sets the attempt count to 5 and reports a socket error to the view.
  */
-internal class SocketErrorFour(private val presenter: AppearanceAssessmentPresenter) {
+internal class NetworkSocketError(private val presenter: AppearanceAssessmentPresenter) {
 
     suspend operator fun invoke() {
         // Assigned before notifying the view, so anything reading countAttempt during socketError

@@ -3,11 +3,11 @@ package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 /**
  * Reports a socket error to the view.
  */
-internal class SocketErrorOne(private val presenter: AppearanceAssessmentPresenter) {
+internal class UnauthorizedSocketError(private val presenter: AppearanceAssessmentPresenter) {
 
     /**
-     * Leaves countAttempt unchanged, unlike SocketErrorThree and SocketErrorFour, which set it
-     * first.
+     * Leaves countAttempt unchanged, unlike NetworkSocketError and UnexpectedSocketError, which
+     * set it first.
      */
     suspend operator fun invoke() {
         presenter.viewState.socketError()
