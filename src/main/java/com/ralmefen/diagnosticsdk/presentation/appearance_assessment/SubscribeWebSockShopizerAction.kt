@@ -45,9 +45,9 @@ internal class SubscribeWebSockShopizerAction(
 
             // onStart runs before the first element is collected from the flow.
             flow?.onStart {
-                AppearanceAssessmentPresenterSubscribeWebSockShopizer11(presenter)(this)
+                SocketSubscriptionOnStart(presenter)(this)
             }?.cancellable()
-                ?.collect(AppearanceAssessmentPresenterSubscribeWebSockShopizer12(json, presenter))
+                ?.collect(VisualDiagnosticEventCollector(json, presenter))
         } catch (t: Exception) {
             // countAttempt holds the reconnects left (5 when fresh); while any are left one is
             // used and the socket reconnects.

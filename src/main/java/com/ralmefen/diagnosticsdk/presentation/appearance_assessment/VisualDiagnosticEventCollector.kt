@@ -5,7 +5,7 @@ import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.visual_diagnosti
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class AppearanceAssessmentPresenterSubscribeWebSockShopizer12(
+internal class VisualDiagnosticEventCollector(
     private val json: Gson,
     private val presenter: AppearanceAssessmentPresenter
 ) : FlowCollector<String> {

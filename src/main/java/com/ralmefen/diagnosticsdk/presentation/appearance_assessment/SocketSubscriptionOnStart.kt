@@ -3,7 +3,7 @@ package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class AppearanceAssessmentPresenterSubscribeWebSockShopizer11(
+internal class SocketSubscriptionOnStart(
     private val presenter: AppearanceAssessmentPresenter
 ) {
     suspend operator fun invoke(
