@@ -9,10 +9,12 @@ internal class SocketSubscriptionOnStart(
     suspend operator fun invoke(
         collector: FlowCollector<String>
     ) {
-        // The last message is fetched but not emitted
+        // Returns nothing: it asks the server to publish the session's last event again, and that
+        // event reaches VisualDiagnosticEventCollector through the subscribed STOMP flow (the
+        // collector parameter is not used).
         presenter.sdk.getLastSocketMessage()
 
-        // Suspends for 1100 ms after the fetch before returning.
+        // Suspends for 1100 ms after the request before returning.
         delay(1100)
     }
 }
