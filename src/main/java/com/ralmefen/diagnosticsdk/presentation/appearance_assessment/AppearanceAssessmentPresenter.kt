@@ -206,7 +206,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
         }
 
         withContext(Dispatchers.Main) {
-            AppearanceAssessmentPresenterShowSmartaOffer2(
+            ShowSmartaOfferAction(
                 this@AppearanceAssessmentPresenter,
                 result,
                 smartaAmount,
@@ -217,7 +217,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
 
     private suspend fun showDefaultOffer(result: SellSessionDTO) {
         withContext(Dispatchers.Main) {
-            AppearanceAssessmentPresenterShowDefaultOffer2(this@AppearanceAssessmentPresenter, result)()
+            ShowDefaultOfferAction(this@AppearanceAssessmentPresenter, result)()
         }
     }
 

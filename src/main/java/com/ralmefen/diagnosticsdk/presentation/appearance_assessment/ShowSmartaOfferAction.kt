@@ -3,7 +3,7 @@ package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.SellSessionDTO
 import com.ralmefen.diagnosticsdk.utils.split_price.FormattedNumberValue
 
-internal class AppearanceAssessmentPresenterShowSmartaOffer2(
+internal class ShowSmartaOfferAction(
     private val presenter: AppearanceAssessmentPresenter,
     private val data: SellSessionDTO,
     private val smartaAmount: String,

@@ -2,7 +2,7 @@ package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 
 import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.SellSessionDTO
 
-internal class AppearanceAssessmentPresenterShowDefaultOffer2(
+internal class ShowDefaultOfferAction(
     private val presenter: AppearanceAssessmentPresenter,
     private val data: SellSessionDTO
 ) {
