@@ -4,13 +4,13 @@ import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.SellSessionDTO
 
 internal class ShowDefaultOfferAction(
     private val presenter: AppearanceAssessmentPresenter,
-    private val data: SellSessionDTO
+    private val session: SellSessionDTO
 ) {
     operator fun invoke() {
         presenter.apply {
             // The price is passed unformatted; throws NullPointerException if offerParams is null.
             viewState.showVisualSuccess(
-                offerPrice = data.offerPrice,
+                offerPrice = session.offerPrice,
                 params = offerParams!!
             )
         }

@@ -5,7 +5,7 @@ import com.ralmefen.diagnosticsdk.utils.split_price.FormattedNumberValue
 
 internal class ShowSmartaOfferAction(
     private val presenter: AppearanceAssessmentPresenter,
-    private val data: SellSessionDTO,
+    private val session: SellSessionDTO,
     private val smartaAmount: String,
     private val clientAmount: String
 ) {
@@ -15,7 +15,7 @@ internal class ShowSmartaOfferAction(
             // null offerParams is tolerated: instant buyout defaults to false and the null is
             // passed on.
             viewState.showSmartaOffer(
-                FormattedNumberValue.getFormattedNumberValue(data.offerPrice, '\u00a0'),
+                FormattedNumberValue.getFormattedNumberValue(session.offerPrice, '\u00a0'),
                 FormattedNumberValue.getFormattedNumberValue(smartaAmount, '\u00a0'),
                 FormattedNumberValue.getFormattedNumberValue(clientAmount, '\u00a0'),
                 isSelfBuyout = offerParams?.isSelfBuyout ?: false,
