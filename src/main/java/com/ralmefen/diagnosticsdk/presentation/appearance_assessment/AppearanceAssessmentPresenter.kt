@@ -393,7 +393,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                                     // This is set on the main thread together with the view
                                     // request, so the state matches the screen being shown.
                                     currentScreenSocketState = EventType.VISUAL_TEST_PREPARED
-                                    setVisualDiagnosticState5(event)
+                                    showScreenPhotoStep(event)
                                 }
                             }
 
@@ -403,7 +403,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                                     "сфоткать корпус телефона"
                                 )
                                 withContext(Dispatchers.Main) {
-                                    setVisualDiagnosticState4()
+                                    showBodyPhotoStep()
                                 }
                             }
 
@@ -413,7 +413,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                                     "видео"
                                 )
                                 withContext(Dispatchers.Main) {
-                                    setVisualDiagnosticState6()
+                                    showVideoStep()
                                 }
                             }
 
@@ -491,7 +491,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                         // has started.
                         if (!event.timerStarted.isNullOrEmpty()) {
                             withContext(Dispatchers.Main) {
-                                setVisualDiagnosticState11(event)
+                                showWaitEstimateProgress(event)
                                 viewState.showSystemBars()
                             }
                         }
@@ -805,25 +805,25 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                 type == TestType.SCREEN_PHOTO
 
     // Appearance Assessment: System Bars Show
-    internal fun setVisualDiagnosticState2() {
-        // Paired with state 3, which calls hideSystemBars on the same view.
+    internal fun showSystemBars() {
+        // Paired with hideSystemBars below, which calls hideSystemBars on the same view.
         viewState.showSystemBars()
     }
 
     // Appearance Assessment: System Bars Hide
-    internal fun setVisualDiagnosticState3() {
-        // Reverses state 2; which one runs last decides whether the bars show.
+    internal fun hideSystemBars() {
+        // Reverses showSystemBars above; which one runs last decides whether the bars show.
         viewState.hideSystemBars()
     }
 
     // Appearance Assessment: Show Proceed Visual Diagnostic
-    internal fun setVisualDiagnosticState4() {
-        // State 6 makes this same call, so both states share one view.
+    internal fun showBodyPhotoStep() {
+        // showVideoStep makes this same call, so both steps share one view.
         viewState.showProceedVisualDiagnostic()
     }
 
     // Appearance Assessment: Show Visual Diagnostic Layout
-    internal fun setVisualDiagnosticState5(
+    internal fun showScreenPhotoStep(
         socketEventData: WebSocketDTO
     ) {
         // Colours go through as null when details is missing, but character falls back to an empty
@@ -836,13 +836,13 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
     }
 
     // Appearance Assessment: Show Proceed Visual Diagnostic
-    internal fun setVisualDiagnosticState6() {
-        // Same call as state 4; the two states give the same result.
+    internal fun showVideoStep() {
+        // Same call as showBodyPhotoStep; the two steps give the same result.
         viewState.showProceedVisualDiagnostic()
     }
 
     // Appearance Assessment: Wait Estimate Progress (8 Min)
-    internal fun setVisualDiagnosticState11(
+    internal fun showWaitEstimateProgress(
         socketEventData: WebSocketDTO
     ) {
         // When the event carries no expiredPeriod, 480 is used, which matches the eight minutes in the
@@ -857,19 +857,19 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
     }
 
     // Appearance Assessment: Refused
-    internal fun setVisualDiagnosticState12() {
+    internal fun showRefusedState() {
         // Takes no socket data; the refused view is shown whatever the event holds.
         viewState.showRefusedState()
     }
 
     // Appearance Assessment: Fraud State
-    internal fun setVisualDiagnosticState13() {
+    internal fun showFraudState() {
         // Takes no socket data; the fraud view is shown unconditionally.
         viewState.showFraudState()
     }
 
     // Appearance Assessment: Message From Operator
-    internal fun setVisualDiagnosticState14() {
+    internal fun showMessageFromOperator() {
         // Only the view call is made; no message text comes from the socket event here.
         viewState.showMessageFromOperator()
     }
