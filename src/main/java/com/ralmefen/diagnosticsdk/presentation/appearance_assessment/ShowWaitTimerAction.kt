@@ -1,6 +1,6 @@
 package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 
-internal class AppearanceAssessmentPresenterSetVisualDiagnosticState9(
+internal class ShowWaitTimerAction(
     private val presenter: AppearanceAssessmentPresenter,
     private val oneMin: Int,
     private val twoMin: Int

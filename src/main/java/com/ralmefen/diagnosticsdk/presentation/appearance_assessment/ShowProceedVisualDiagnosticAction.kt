@@ -1,12 +1,14 @@
 package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 
-internal class AppearanceAssessmentPresenterSetVisualDiagnosticState8(
+internal class ShowProceedVisualDiagnosticAction(
     private val presenter: AppearanceAssessmentPresenter
 ) {
+    /**
+     * Only the view changes here; no presenter fields are modified.
+     */
     operator fun invoke() {
         presenter.run {
-            // The presenter's own error display handles this; no presenter state is reset here.
-            showOfferError()
+            viewState.showProceedVisualDiagnostic()
         }
     }
 }

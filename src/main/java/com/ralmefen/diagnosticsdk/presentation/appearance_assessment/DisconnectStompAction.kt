@@ -1,6 +1,6 @@
 package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 
-internal class AppearanceAssessmentPresenterStompDisconnect1(
+internal class DisconnectStompAction(
     private val presenter: AppearanceAssessmentPresenter
 ) {
     suspend operator fun invoke() {
