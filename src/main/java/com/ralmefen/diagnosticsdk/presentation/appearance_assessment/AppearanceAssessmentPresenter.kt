@@ -93,7 +93,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
 
     var userId: Int? = null
 
-    var countAttempt = 5
+    var reconnectAttemptsLeft = 5
 
     var webSockRepo: WebSocketShopizerRepository? = null
 
@@ -251,7 +251,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                 super.onAvailable(network)
                 // The attempt counter goes back to its starting value of 5 each time a matching
                 // network becomes available.
-                countAttempt = 5
+                reconnectAttemptsLeft = 5
                 Log.i(TAG, "Internet connected")
                 // Every time a network becomes available the socket is subscribed again.
                 // subscribeWebSockShopizer cancels the previous collecting job, so two collectors

@@ -49,9 +49,9 @@ internal class SubscribeWebSockShopizerAction(
             }?.cancellable()
                 ?.collect(VisualDiagnosticEventCollector(json, presenter))
         } catch (t: Exception) {
-            // countAttempt holds the reconnects left (5 when fresh); while any are left one is
-            // used and the socket reconnects.
-            presenter.countAttempt.let { attemptsLeft ->
+            // reconnectAttemptsLeft is 5 when fresh; while any are left one is used and the socket
+            // reconnects.
+            presenter.reconnectAttemptsLeft.let { attemptsLeft ->
                 // With no reconnects left, report the failure by its cause and close the socket
                 if (attemptsLeft <= 0) {
                     // Only the exception's cause is checked, not the exception itself.
@@ -61,7 +61,7 @@ internal class SubscribeWebSockShopizerAction(
                             // and the socket stays open.
                             when (cause.statusCode) {
                                 401 -> {
-                                    presenter.countAttempt = 5
+                                    presenter.reconnectAttemptsLeft = 5
                                     presenter.webSockRepo?.disconnectStomp()
                                     withContext(Dispatchers.Main) {
                                         UnauthorizedSocketError(presenter)()
@@ -70,7 +70,7 @@ internal class SubscribeWebSockShopizerAction(
                                 }
 
                                 404 -> {
-                                    presenter.countAttempt = 5
+                                    presenter.reconnectAttemptsLeft = 5
                                     presenter.webSockRepo?.disconnectStomp()
                                     withContext(Dispatchers.Main) {
                                         NotFoundSocketError(presenter)()
@@ -95,7 +95,7 @@ internal class SubscribeWebSockShopizerAction(
                         }
                     }
                 } else {
-                    presenter.countAttempt--
+                    presenter.reconnectAttemptsLeft--
                     presenter.getActualSocketState()
                     Log.i("AppearanceAssessmentPresenter", "Reconnect to web socket")
                 }

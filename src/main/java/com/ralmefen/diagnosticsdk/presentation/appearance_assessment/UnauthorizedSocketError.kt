@@ -6,8 +6,8 @@ package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 internal class UnauthorizedSocketError(private val presenter: AppearanceAssessmentPresenter) {
 
     /**
-     * Leaves countAttempt unchanged, unlike NetworkSocketError and UnexpectedSocketError, which
-     * set it first.
+     * Leaves reconnectAttemptsLeft unchanged, unlike NetworkSocketError and UnexpectedSocketError,
+     * which set it first.
      */
     suspend operator fun invoke() {
         presenter.viewState.socketError()

@@ -6,9 +6,9 @@ package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 internal class UnexpectedSocketError(private val presenter: AppearanceAssessmentPresenter) {
 
     suspend operator fun invoke() {
-        // Assigned before notifying the view, so anything reading countAttempt during socketError
-        // already sees 5.
-        presenter.countAttempt = 5
+        // Assigned before notifying the view, so anything reading reconnectAttemptsLeft during
+        // socketError already sees 5.
+        presenter.reconnectAttemptsLeft = 5
         presenter.viewState.socketError()
     }
 }
