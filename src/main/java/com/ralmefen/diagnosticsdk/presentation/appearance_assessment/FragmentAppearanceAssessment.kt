@@ -525,8 +525,8 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
 
     override fun showWaitTimer(
         params: OfferParameters,
-        time: Int,
-        time2: Int,
+        oneMin: Int,
+        twoMin: Int,
     ) {
         restoreColorSystemBars()
         stopAllTimers()
@@ -569,8 +569,8 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
         countDwnTimerOneMin?.cancel()
         countDwnTimerOneMin =
             countDownTimerOneMin(
-                time,
-                time2,
+                oneMin,
+                twoMin,
                 binding
             )
         countDwnTimerOneMin?.start()
