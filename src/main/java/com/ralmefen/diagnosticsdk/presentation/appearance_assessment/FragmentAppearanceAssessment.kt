@@ -144,15 +144,15 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
         i = Intent(Intent.ACTION_VIEW, Uri.parse("https://t.com/$userName"))
         val set: MutableSet<String> = HashSet()
         val packageManager: PackageManager = activity.getPackageManager()
-        val list: List<ResolveInfo> = packageManager.queryIntentActivities(i, 0)
-        for (resInfo in list) {
+        val webLinkHandlers: List<ResolveInfo> = packageManager.queryIntentActivities(i, 0)
+        for (resInfo in webLinkHandlers) {
             if (resInfo.activityInfo.packageName != null) set.add(resInfo.activityInfo.packageName)
         }
         // The intent is replaced, so the package set in the loop below applies to the t.me link.
         i = Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/$userName"))
-        val list2: List<ResolveInfo> = activity.getPackageManager().queryIntentActivities(i, 0)
-        if (list2.isNotEmpty()) {
-            for (resInfo in list2) {
+        val telegramLinkHandlers: List<ResolveInfo> = activity.getPackageManager().queryIntentActivities(i, 0)
+        if (telegramLinkHandlers.isNotEmpty()) {
+            for (resInfo in telegramLinkHandlers) {
                 // Only packages that did not also match the first URL are counted; the last one
                 // seen is kept as the target package.
                 if (resInfo.activityInfo.packageName != null && !set.contains(resInfo.activityInfo.packageName)) {
