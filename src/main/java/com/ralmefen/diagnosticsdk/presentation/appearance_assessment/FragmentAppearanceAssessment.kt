@@ -1111,11 +1111,11 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
      */
     private fun countDownTimerTwoMin(
         twoMin: Int = 120000,
-        bnd: FragmentWaitOneMinuteVisaulAssessmentBinding? = null,
+        binding: FragmentWaitOneMinuteVisaulAssessmentBinding? = null,
     ) = object : CountDownTimer(twoMin.toLong(), stepTimer) {
         override fun onTick(millisUntilFinished: Long) {
             val (min, sec) = getMinAndSec((millisUntilFinished / 1000).toInt())
-            bnd?.timerForGetPrice?.text = String.format("%02d:%02d", min, sec)
+            binding?.timerForGetPrice?.text = String.format("%02d:%02d", min, sec)
         }
 
         override fun onFinish() {

@@ -8,7 +8,7 @@ import com.ralmefen.diagnosticsdk.databinding.FragmentWaitOneMinuteVisaulAssessm
 class TwoMinuteCountDownTimer(
     millisInFuture: Int,
     private val assessment: FragmentAppearanceAssessment,
-    private val bnd: FragmentWaitOneMinuteVisaulAssessmentBinding?,
+    private val binding: FragmentWaitOneMinuteVisaulAssessmentBinding?,
     millisInFutureMillis: Long,
     countDownInterval: Long
 ) : CountDownTimer(millisInFutureMillis, countDownInterval) {
@@ -30,7 +30,7 @@ class TwoMinuteCountDownTimer(
 
         if (min >= 1 && sec >= 10)
             // The binding may be null, in which case the tick only decrements time.
-            bnd?.timerForGetPrice?.text = assessment
+            binding?.timerForGetPrice?.text = assessment
                 .resources
                 .getString(
                     R.string.step_timer_2min,
@@ -38,7 +38,7 @@ class TwoMinuteCountDownTimer(
                     sec.toString()
                 )
         if (min >= 1 && sec < 10)
-            bnd?.timerForGetPrice?.text = assessment
+            binding?.timerForGetPrice?.text = assessment
                 .resources
                 .getString(
                     R.string.step_timer_2min_after10sec,
@@ -47,10 +47,10 @@ class TwoMinuteCountDownTimer(
                 )
         // Under a minute the whole counter is shown, so it equals sec here.
         if (min < 1 && sec >= 10)
-            bnd?.timerForGetPrice?.text = assessment.resources
+            binding?.timerForGetPrice?.text = assessment.resources
                 .getString(R.string.step_timer_before_10sec, time.toString())
         if (min < 1 && sec < 10)
-            bnd?.timerForGetPrice?.text = assessment.resources
+            binding?.timerForGetPrice?.text = assessment.resources
                 .getString(R.string.step_timer_after_10sec, time.toString())
         time--
     }
