@@ -51,7 +51,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moxy.InjectViewState
-import com.ralmefen.diagnosticsdk.entity.FileData
 import com.ralmefen.diagnosticsdk.entity.StoreTokenResponse
 
 @InjectViewState
@@ -905,7 +904,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
             is ResultWrapper.NetworkError -> {}
             is ResultWrapper.GenericError -> {}
             is ResultWrapper.Success -> {
-                val fileData = responseWrapper.value as FileData
+                val fileData = responseWrapper.value
                 saveFile(fileData.data, uri)
             }
         }
