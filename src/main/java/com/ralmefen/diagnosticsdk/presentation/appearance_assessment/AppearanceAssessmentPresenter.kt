@@ -51,7 +51,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moxy.InjectViewState
-import com.ralmefen.diagnosticsdk.entity.FileData
 import com.ralmefen.diagnosticsdk.entity.StoreTokenResponse
 
 @InjectViewState
@@ -93,7 +92,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
 
     var userId: Int? = null
 
-    var countAttempt = 5
+    var reconnectAttemptsLeft = 5
 
     var webSockRepo: WebSocketShopizerRepository? = null
 
@@ -206,7 +205,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
         }
 
         withContext(Dispatchers.Main) {
-            AppearanceAssessmentPresenterShowSmartaOffer2(
+            ShowSmartaOfferAction(
                 this@AppearanceAssessmentPresenter,
                 result,
                 smartaAmount,
@@ -217,7 +216,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
 
     private suspend fun showDefaultOffer(result: SellSessionDTO) {
         withContext(Dispatchers.Main) {
-            AppearanceAssessmentPresenterShowDefaultOffer2(this@AppearanceAssessmentPresenter, result)()
+            ShowDefaultOfferAction(this@AppearanceAssessmentPresenter, result)()
         }
     }
 
@@ -251,7 +250,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                 super.onAvailable(network)
                 // The attempt counter goes back to its starting value of 5 each time a matching
                 // network becomes available.
-                countAttempt = 5
+                reconnectAttemptsLeft = 5
                 Log.i(TAG, "Internet connected")
                 // Every time a network becomes available the socket is subscribed again.
                 // subscribeWebSockShopizer cancels the previous collecting job, so two collectors
@@ -393,7 +392,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                                     // This is set on the main thread together with the view
                                     // request, so the state matches the screen being shown.
                                     currentScreenSocketState = EventType.VISUAL_TEST_PREPARED
-                                    setVisualDiagnosticState5(event)
+                                    showScreenPhotoStep(event)
                                 }
                             }
 
@@ -403,7 +402,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                                     "сфоткать корпус телефона"
                                 )
                                 withContext(Dispatchers.Main) {
-                                    setVisualDiagnosticState4()
+                                    showBodyPhotoStep()
                                 }
                             }
 
@@ -413,7 +412,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                                     "видео"
                                 )
                                 withContext(Dispatchers.Main) {
-                                    setVisualDiagnosticState6()
+                                    showVideoStep()
                                 }
                             }
 
@@ -491,7 +490,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                         // has started.
                         if (!event.timerStarted.isNullOrEmpty()) {
                             withContext(Dispatchers.Main) {
-                                setVisualDiagnosticState11(event)
+                                showWaitEstimateProgress(event)
                                 viewState.showSystemBars()
                             }
                         }
@@ -805,25 +804,25 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
                 type == TestType.SCREEN_PHOTO
 
     // Appearance Assessment: System Bars Show
-    internal fun setVisualDiagnosticState2() {
-        // Paired with state 3, which calls hideSystemBars on the same view.
+    internal fun showSystemBars() {
+        // Paired with hideSystemBars below, which calls hideSystemBars on the same view.
         viewState.showSystemBars()
     }
 
     // Appearance Assessment: System Bars Hide
-    internal fun setVisualDiagnosticState3() {
-        // Reverses state 2; which one runs last decides whether the bars show.
+    internal fun hideSystemBars() {
+        // Reverses showSystemBars above; which one runs last decides whether the bars show.
         viewState.hideSystemBars()
     }
 
     // Appearance Assessment: Show Proceed Visual Diagnostic
-    internal fun setVisualDiagnosticState4() {
-        // State 6 makes this same call, so both states share one view.
+    internal fun showBodyPhotoStep() {
+        // showVideoStep makes this same call, so both steps share one view.
         viewState.showProceedVisualDiagnostic()
     }
 
     // Appearance Assessment: Show Visual Diagnostic Layout
-    internal fun setVisualDiagnosticState5(
+    internal fun showScreenPhotoStep(
         socketEventData: WebSocketDTO
     ) {
         // Colours go through as null when details is missing, but character falls back to an empty
@@ -836,13 +835,13 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
     }
 
     // Appearance Assessment: Show Proceed Visual Diagnostic
-    internal fun setVisualDiagnosticState6() {
-        // Same call as state 4; the two states give the same result.
+    internal fun showVideoStep() {
+        // Same call as showBodyPhotoStep; the two steps give the same result.
         viewState.showProceedVisualDiagnostic()
     }
 
     // Appearance Assessment: Wait Estimate Progress (8 Min)
-    internal fun setVisualDiagnosticState11(
+    internal fun showWaitEstimateProgress(
         socketEventData: WebSocketDTO
     ) {
         // When the event carries no expiredPeriod, 480 is used, which matches the eight minutes in the
@@ -857,19 +856,19 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
     }
 
     // Appearance Assessment: Refused
-    internal fun setVisualDiagnosticState12() {
+    internal fun showRefusedState() {
         // Takes no socket data; the refused view is shown whatever the event holds.
         viewState.showRefusedState()
     }
 
     // Appearance Assessment: Fraud State
-    internal fun setVisualDiagnosticState13() {
+    internal fun showFraudState() {
         // Takes no socket data; the fraud view is shown unconditionally.
         viewState.showFraudState()
     }
 
     // Appearance Assessment: Message From Operator
-    internal fun setVisualDiagnosticState14() {
+    internal fun showMessageFromOperator() {
         // Only the view call is made; no message text comes from the socket event here.
         viewState.showMessageFromOperator()
     }
@@ -905,7 +904,7 @@ internal class AppearanceAssessmentPresenter(val action: String?) :
             is ResultWrapper.NetworkError -> {}
             is ResultWrapper.GenericError -> {}
             is ResultWrapper.Success -> {
-                val fileData = responseWrapper.value as FileData
+                val fileData = responseWrapper.value
                 saveFile(fileData.data, uri)
             }
         }

@@ -45,13 +45,13 @@ internal class SubscribeWebSockShopizerAction(
 
             // onStart runs before the first element is collected from the flow.
             flow?.onStart {
-                AppearanceAssessmentPresenterSubscribeWebSockShopizer11(presenter)(this)
+                SocketSubscriptionOnStart(presenter)(this)
             }?.cancellable()
-                ?.collect(AppearanceAssessmentPresenterSubscribeWebSockShopizer12(json, presenter))
+                ?.collect(VisualDiagnosticEventCollector(json, presenter))
         } catch (t: Exception) {
-            // countAttempt holds the reconnects left (5 when fresh); while any are left one is
-            // used and the socket reconnects.
-            presenter.countAttempt.let { attemptsLeft ->
+            // reconnectAttemptsLeft is 5 when fresh; while any are left one is used and the socket
+            // reconnects.
+            presenter.reconnectAttemptsLeft.let { attemptsLeft ->
                 // With no reconnects left, report the failure by its cause and close the socket
                 if (attemptsLeft <= 0) {
                     // Only the exception's cause is checked, not the exception itself.
@@ -61,19 +61,19 @@ internal class SubscribeWebSockShopizerAction(
                             // and the socket stays open.
                             when (cause.statusCode) {
                                 401 -> {
-                                    presenter.countAttempt = 5
+                                    presenter.reconnectAttemptsLeft = 5
                                     presenter.webSockRepo?.disconnectStomp()
                                     withContext(Dispatchers.Main) {
-                                        SocketErrorOne(presenter)()
+                                        UnauthorizedSocketError(presenter)()
                                     }
                                     presenter.closeSocket()
                                 }
 
                                 404 -> {
-                                    presenter.countAttempt = 5
+                                    presenter.reconnectAttemptsLeft = 5
                                     presenter.webSockRepo?.disconnectStomp()
                                     withContext(Dispatchers.Main) {
-                                        SocketErrorTwo(presenter)()
+                                        NotFoundSocketError(presenter)()
                                     }
                                     presenter.closeSocket()
                                 }
@@ -82,20 +82,20 @@ internal class SubscribeWebSockShopizerAction(
 
                         is IOException -> {
                             withContext(Dispatchers.Main) {
-                                SocketErrorThree(presenter)()
+                                NetworkSocketError(presenter)()
                             }
                             presenter.closeSocket()
                         }
 
                         else -> {
                             withContext(Dispatchers.Main) {
-                                SocketErrorFour(presenter)()
+                                UnexpectedSocketError(presenter)()
                             }
                             presenter.closeSocket()
                         }
                     }
                 } else {
-                    presenter.countAttempt--
+                    presenter.reconnectAttemptsLeft--
                     presenter.getActualSocketState()
                     Log.i("AppearanceAssessmentPresenter", "Reconnect to web socket")
                 }

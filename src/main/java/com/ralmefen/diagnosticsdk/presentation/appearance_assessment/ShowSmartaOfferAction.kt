@@ -3,9 +3,9 @@ package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 import com.ralmefen.diagnosticsdk.entity.session_diagnostic_dto.SellSessionDTO
 import com.ralmefen.diagnosticsdk.utils.split_price.FormattedNumberValue
 
-internal class AppearanceAssessmentPresenterShowSmartaOffer2(
+internal class ShowSmartaOfferAction(
     private val presenter: AppearanceAssessmentPresenter,
-    private val data: SellSessionDTO,
+    private val session: SellSessionDTO,
     private val smartaAmount: String,
     private val clientAmount: String
 ) {
@@ -15,7 +15,7 @@ internal class AppearanceAssessmentPresenterShowSmartaOffer2(
             // null offerParams is tolerated: instant buyout defaults to false and the null is
             // passed on.
             viewState.showSmartaOffer(
-                FormattedNumberValue.getFormattedNumberValue(data.offerPrice, '\u00a0'),
+                FormattedNumberValue.getFormattedNumberValue(session.offerPrice, '\u00a0'),
                 FormattedNumberValue.getFormattedNumberValue(smartaAmount, '\u00a0'),
                 FormattedNumberValue.getFormattedNumberValue(clientAmount, '\u00a0'),
                 isSelfBuyout = offerParams?.isSelfBuyout ?: false,
