@@ -8,6 +8,15 @@ import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.databinding.FragmentContainerBinding
 import com.ralmefen.diagnosticsdk.databinding.TestFailLayoutBinding
 import moxy.MvpAppCompatFragment
+import java.util.Collections
+import java.util.WeakHashMap
+
+/**
+ * Presenters whose test a fragment has started. Moxy keeps a presenter when the fragment gets a new
+ * view, so a test fragment starts the test only for a presenter not yet in this set.
+ */
+internal val startedPresenters: MutableSet<BaseTestPresenter<*>> =
+    Collections.newSetFromMap(WeakHashMap<BaseTestPresenter<*>, Boolean>())
 
 /**
  * Every state replaces the container content, so only one state layout is shown at a time.

@@ -5,19 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.base.BaseTestFragment
+import com.ralmefen.diagnosticsdk.base.startedPresenters
 import com.ralmefen.diagnosticsdk.databinding.ChargeConnectLayoutBinding
 import com.ralmefen.diagnosticsdk.databinding.ChargeDisconnectLayoutBinding
 import com.ralmefen.diagnosticsdk.databinding.FragmentContainerBinding
 import com.ralmefen.diagnosticsdk.databinding.TestFailLayoutBinding
 import com.ralmefen.diagnosticsdk.hardware.common.dialog.InfoDialogFragment
 import moxy.presenter.InjectPresenter
-import java.util.Collections
-import java.util.WeakHashMap
 
 private const val TAG = "ChargeFragment"
-
-private val startedPresenters: MutableSet<ChargePresenter> =
-    Collections.newSetFromMap(WeakHashMap<ChargePresenter, Boolean>())
 
 class ChargeFragment : BaseTestFragment(),
     ChargeTestView {

@@ -5,19 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.base.BaseTestFragment
+import com.ralmefen.diagnosticsdk.base.startedPresenters
 import com.ralmefen.diagnosticsdk.databinding.FragmentContainerBinding
 import com.ralmefen.diagnosticsdk.databinding.VolumeDownLayoutBinding
 import com.ralmefen.diagnosticsdk.databinding.VolumeUpLayoutBinding
 import com.ralmefen.diagnosticsdk.hardware.common.dialog.InfoDialogFragment
 import com.ralmefen.diagnosticsdk.presentation.main.DiagnosticMainActivity
 import moxy.presenter.InjectPresenter
-import java.util.Collections
-import java.util.WeakHashMap
 
 private const val TAG = "VolumeFragment"
-
-private val startedPresenters: MutableSet<VolumePresenter> =
-    Collections.newSetFromMap(WeakHashMap<VolumePresenter, Boolean>())
 
 /**
  * Receives hardware volume key events from the host activity and forwards them to the presenter,
