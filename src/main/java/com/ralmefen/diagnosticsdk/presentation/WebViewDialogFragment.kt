@@ -23,6 +23,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 
 import com.ralmefen.diagnosticsdk.DiagnosticSdk
 import com.ralmefen.diagnosticsdk.R
@@ -34,10 +35,6 @@ import com.ralmefen.diagnosticsdk.utils.JsPromptEvent
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import ru.landalix.common.util.DomainUtils
@@ -50,8 +47,6 @@ class WebViewDialogFragment : DialogFragment() {
     val refreshAccessTokenUseCase = RefreshAccessTokenUseCase(sdk.authorizeService)
 
     private var link: String? = null
-
-    private val promptScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -185,7 +180,7 @@ class WebViewDialogFragment : DialogFragment() {
                     }
 
                     message.contains(JsPromptEvent.HAS_AUTH.value) -> {
-                        promptScope.launch {
+                        lifecycleScope.launch {
                             val token = try {
                                 sdk.getAccessToken()
                             } catch (e: Exception) {
@@ -199,7 +194,7 @@ class WebViewDialogFragment : DialogFragment() {
                     }
 
                     message.contains(JsPromptEvent.GET_AUTH_TOKEN.value) -> {
-                        promptScope.launch {
+                        lifecycleScope.launch {
                             val token = try {
                                 sdk.getAccessToken()
                             } catch (e: Exception) {
@@ -212,7 +207,7 @@ class WebViewDialogFragment : DialogFragment() {
                         }
                     }
                     message.contains(JsPromptEvent.REFRESH_TOKEN.value) -> {
-                        promptScope.launch {
+                        lifecycleScope.launch {
                             result.confirm(refreshTokenForPrompt())
                         }
                     }
@@ -359,11 +354,6 @@ class WebViewDialogFragment : DialogFragment() {
             destroy()
         }
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        promptScope.cancel()
-        super.onDestroy()
     }
 
     companion object {
