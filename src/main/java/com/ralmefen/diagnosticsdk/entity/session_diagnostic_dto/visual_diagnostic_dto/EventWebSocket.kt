@@ -18,6 +18,6 @@ enum class EventWebSocket(val value: String) {
     VisualDiagnosticStart("SESSION_START"),
     VisualDiagnosticSuccess("SUCCESS_DIAGNOSTIC"),
     VisualTestPrepared("VISUAL_TEST_PREPARED"),
-    WaitingResult("VISUAL_TEST_PREPARED")
+    WaitingResult("WAITING_RESULT")
 
 }
