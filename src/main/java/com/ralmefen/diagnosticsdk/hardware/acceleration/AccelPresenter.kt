@@ -6,6 +6,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import com.ralmefen.diagnosticsdk.base.BaseTestPresenter
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.cos
@@ -31,7 +32,11 @@ internal class AccelPresenter : BaseTestPresenter<AccelView>() {
      */
     private val gyroOrientation = FloatArray(DEGREES_COUNT)
 
-    private val successIndexes = HashSet<Int>()
+    /**
+     * Filled by the polling loop on a background thread while the main thread reads it and the view
+     * draws it, so it is a concurrent set.
+     */
+    private val successIndexes: MutableSet<Int> = ConcurrentHashMap.newKeySet()
 
     private var linesCount = 0
     private var startTime = 0L
