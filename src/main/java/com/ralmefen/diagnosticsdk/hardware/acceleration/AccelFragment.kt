@@ -21,7 +21,7 @@ class AccelFragment : BaseTestFragment(), AccelView {
     @InjectPresenter
     internal lateinit var presenter: AccelPresenter
 
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
     /**
      * Valid only between showStartState and onDestroyView. Reading it outside that window throws a
      * NullPointerException.

@@ -15,9 +15,10 @@ class AccountsFragment : BaseTestFragment(), AccountsView {
     lateinit var presenter: AccountsPresenter
 
     /**
-     * Lazy so the binding is first read once a view exists; touching it earlier would fail.
+     * Read from the current view on each use, so a view made again after the old one was destroyed
+     * gets its own container.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

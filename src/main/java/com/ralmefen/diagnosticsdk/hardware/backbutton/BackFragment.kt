@@ -22,9 +22,7 @@ class BackFragment : BaseTestFragment(), BackView, DiagnosticMainActivity.BackBu
     @InjectPresenter
     lateinit var presenter: BackPresenter
 
-    private val parentBinding by lazy {
-        getBindingRoot()
-    }
+    private val parentBinding get() = getBindingRoot()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -33,9 +33,10 @@ class BluetoothFragment : BaseTestFragment(), BluetoothView {
     lateinit var presenter: BluetoothPresenter
 
     /**
-     * Lazy so the binding is read only after the view exists; reading it earlier would fail.
+     * Read from the current view on each use, so a view made again after the old one was destroyed
+     * gets its own container.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     /**
      * On Android 12+ reading the adapter state needs BLUETOOTH_CONNECT; a refusal shows the

@@ -36,9 +36,10 @@ class BackCameraFragment : BaseTestFragment(), BackCameraView {
     lateinit var presenter: BackCameraPresenter
 
     /**
-     * Lazy so the binding is read only after the view exists; reading it earlier would fail.
+     * Read from the current view on each use, so a view made again after the old one was destroyed
+     * gets its own container.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     private var cameraExecutor: ExecutorService? = null
     private var cameraProvider: ProcessCameraProvider? = null

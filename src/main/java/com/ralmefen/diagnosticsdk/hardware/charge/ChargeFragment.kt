@@ -18,10 +18,10 @@ private const val TAG = "ChargeFragment"
 class ChargeFragment : BaseTestFragment(),
     ChargeTestView {
     /**
-     * Resolved on first access; the base fragment must have created its binding by then, so touch
-     * it only from onViewCreated onward.
+     * Read from the current view on each use, so a view made again after the old one was destroyed
+     * gets its own container.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     @InjectPresenter
     lateinit var presenter: ChargePresenter

@@ -27,7 +27,7 @@ class FpFragment : BaseTestFragment(), FpView {
     @InjectPresenter
     lateinit var presenter: FpPresenter
 
-    private val parentBinding : FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding : FragmentContainerBinding get() = getBindingRoot()
 
     private var lockoutTimer: CountDownTimer? = null
 

@@ -15,9 +15,10 @@ private const val TAG = "FlashlightFragment"
 
 class FlashlightFragment : BaseTestFragment(), FlashlightView {
     /**
-     * Lazy so the container binding is resolved only after the view exists, not at construction.
+     * Read from the current view on each use, so a view made again after the old one was destroyed
+     * gets its own container.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     private var _binding: FlashlightLayoutBinding? = null
     /**

@@ -25,9 +25,10 @@ class GsmFragment : BaseTestFragment(), GsmView {
     lateinit var presenter: GsmPresenter
 
     /**
-     * Lazy so the binding is read only after the view exists; reading it earlier would fail.
+     * Read from the current view on each use, so a view made again after the old one was destroyed
+     * gets its own container.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -19,9 +19,10 @@ class HomeFragment : BaseTestFragment(), HomeView {
     lateinit var presenter: HomePresenter
 
     /**
-     * Lazy so bindingRoot is read only once the view exists, never at construction.
+     * Read from the current view on each use, so a view made again after the old one was destroyed
+     * gets its own container.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

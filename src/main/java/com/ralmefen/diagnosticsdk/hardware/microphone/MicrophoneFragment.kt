@@ -24,7 +24,7 @@ class MicrophoneFragment : BaseTestFragment(), MicrophoneView {
 
     @InjectPresenter
     lateinit var presenter: MicrophonePresenter
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     /**
      * The same launcher serves both the Bluetooth and the record permission; on grant startTest

@@ -24,7 +24,7 @@ class MultiTouchFragment: BaseTestFragment(), MultiTouchView {
      * that window throws.
      */
     private val binding get() = _binding!!
-    private val parentBinding by lazy { getBindingRoot() }
+    private val parentBinding get() = getBindingRoot()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

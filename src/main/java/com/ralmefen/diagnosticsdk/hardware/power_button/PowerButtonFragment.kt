@@ -19,7 +19,7 @@ class PowerButtonFragment : BaseTestFragment(), PowerButtonView {
     @InjectPresenter
     lateinit var presenter: PowerButtonPresenter
 
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

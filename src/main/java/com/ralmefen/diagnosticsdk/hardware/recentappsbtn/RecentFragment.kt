@@ -22,9 +22,7 @@ class RecentFragment : BaseTestFragment(), RecentView {
     @InjectPresenter
     lateinit var presenter: RecentPresenter
 
-    private val parentBinding: FragmentContainerBinding by lazy {
-        getBindingRoot()
-    }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

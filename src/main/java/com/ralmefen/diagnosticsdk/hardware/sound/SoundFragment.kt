@@ -33,7 +33,7 @@ class SoundFragment : BaseTestFragment(), SoundView {
     @InjectPresenter
     lateinit var presenter: SoundPresenter
 
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
     private var _binding: SoundLayoutBinding? = null
     /**
      * Valid only between showPrepareTimer/showTest and onDestroyView; the instruction and failure

@@ -30,9 +30,7 @@ class TouchscreenFragment : BaseTestFragment(), TouchscreenView, OnBackClickList
     @InjectPresenter
     lateinit var presenter: TouchscreenPresenter
 
-    internal val parentBinding: FragmentContainerBinding by lazy {
-        getBindingRoot()
-    }
+    internal val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     val timerView: View by lazy {
         LayoutInflater.from(requireContext()).inflate(

@@ -24,7 +24,7 @@ class VibrateFragment : BaseTestFragment(), VibrateView {
     @InjectPresenter
     lateinit var presenter: VibratePresenter
     private var _binding: VibrateLayoutBinding? = null
-    internal val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    internal val parentBinding: FragmentContainerBinding get() = getBindingRoot()
     /**
      * Valid only after prepareState or showTest has inflated vibrate_layout. Reading it earlier
      * throws.

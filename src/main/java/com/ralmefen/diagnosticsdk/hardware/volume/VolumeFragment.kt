@@ -24,7 +24,7 @@ class VolumeFragment : BaseTestFragment(), VolumeView, DiagnosticMainActivity.Vo
     @InjectPresenter
     lateinit var presenter: VolumePresenter
 
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

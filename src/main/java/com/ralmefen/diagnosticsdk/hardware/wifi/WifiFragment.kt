@@ -26,7 +26,7 @@ class WifiFragment : BaseTestFragment(), WifiView, OnBackClickListener {
     @InjectPresenter
     lateinit var presenter: WifiPresenter
 
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

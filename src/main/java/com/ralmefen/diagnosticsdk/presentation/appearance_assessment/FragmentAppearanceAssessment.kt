@@ -114,7 +114,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
     private var isQrLoaded = false
     private var isDescriptionReady = false
     private val hideHeaderInclude = "HIDE_INCLUDE_ON_ACTIVITY"
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
     private val stepTimer = 1000L
     var reportUid: String = ""
 

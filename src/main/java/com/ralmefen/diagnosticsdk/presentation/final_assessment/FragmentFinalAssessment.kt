@@ -49,9 +49,10 @@ class FragmentFinalAssessment: BaseTestFragment(), FinalAssessmentView {
      */
     private val rootBinding get() = checkNotNull(_rootBinding)
     /**
-     * Lazy, so the container binding is read once on first use and reused for every state swap.
+     * Read from the current view on each use, so a view made again after the old one was destroyed
+     * gets its own container.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     /**
      * Kept on the fragment because the save-file result callback only receives the chosen Uri, not

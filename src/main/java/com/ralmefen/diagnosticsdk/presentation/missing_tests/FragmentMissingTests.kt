@@ -17,7 +17,7 @@ import moxy.presenter.InjectPresenter
  */
 class FragmentMissingTests : BaseTestFragment(), MissingTestsView {
 
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     private var _binding: FragmentMissingTestListBinding? = null
     /**

@@ -26,12 +26,10 @@ class BatteryFragment : BaseTestFragment(), BatteryView {
 
     private var _binding: BatteryFragmentBinding? = null
     /**
-     * Resolved once on first use and reused for every screen swap; every show method replaces the
-     * children of its container.
+     * Read from the current view on each use, so a view made again after the old one was destroyed
+     * gets its own container.
      */
-    private val parentBinding: FragmentContainerBinding by lazy {
-        getBindingRoot()
-    }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
     /**
      * Throws if read before testNotCompleted has inflated the layout or after onDestroyView has
      * cleared it.
