@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.base.BaseTestFragment
+import com.ralmefen.diagnosticsdk.base.startedPresenters
 import com.ralmefen.diagnosticsdk.databinding.FragmentContainerBinding
 import com.ralmefen.diagnosticsdk.databinding.TestFailLayoutBinding
 import moxy.presenter.InjectPresenter
@@ -22,8 +23,9 @@ class AccountsFragment : BaseTestFragment(), AccountsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Starts the test every time the view is created, including after recreation.
-        presenter.showTest()
+        // Moxy keeps the presenter when the view is made again; its pending timer goes on, so the
+        // test is started only once for it.
+        if (startedPresenters.add(presenter)) presenter.showTest()
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.base.BaseTestFragment
+import com.ralmefen.diagnosticsdk.base.startedPresenters
 import com.ralmefen.diagnosticsdk.databinding.FragmentContainerBinding
 import com.ralmefen.diagnosticsdk.databinding.TestFailLayoutBinding
 import com.ralmefen.diagnosticsdk.hardware.common.dialog.InfoDialogFragment
@@ -32,9 +33,9 @@ class GsmFragment : BaseTestFragment(), GsmView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The test starts each time the view is created, so it reruns after recreation as well as
-        // on first open.
-        presenter.showTest()
+        // Moxy keeps the presenter when the view is made again; its pending timer goes on, so the
+        // test is started only once for it.
+        if (startedPresenters.add(presenter)) presenter.showTest()
     }
 
     override fun showGsmView() {
