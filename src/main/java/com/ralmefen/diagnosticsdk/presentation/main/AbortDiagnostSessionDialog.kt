@@ -70,6 +70,9 @@ class AbortDiagnostSessionDialog : MvpAppCompatDialogFragment() {
         // Set on the fragment as well as on the dialog below, so back press and outside touch
         // follow the same flag.
         setCancelable(dialogCancelable)
+        // A dialog that the system made again (rotation, process restore) has no callbacks, so its
+        // abort would only close it: it is closed at once, and the close button opens a working one.
+        if (savedInstanceState != null) dismiss()
     }
 
     @SuppressLint("InflateParams")
