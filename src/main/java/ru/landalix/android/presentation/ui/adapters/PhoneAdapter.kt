@@ -23,12 +23,20 @@ class PhoneAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var countAll: Int = -1
 
+    /** Whether the list last announced to the RecyclerView ends with the loading row. */
+    private var loadingRowShown = false
+
     fun notifyData(data: List<PhoneEntity>) {
         // The diff is computed against the old list before items is replaced, so dispatched
-        // updates match the new contents. The loading row is not part of the diff.
+        // updates match the new contents. The loading row is not part of the diff, so its coming
+        // or going is announced after it, at the end of the new list.
         val diffResult = DiffUtil.calculateDiff(DiffCallback(items, data))
+        val hadLoadingRow = loadingRowShown
         items = data
         diffResult.dispatchUpdatesTo(this)
+        loadingRowShown = itemCount > items.size
+        if (hadLoadingRow && !loadingRowShown) notifyItemRemoved(items.size)
+        if (!hadLoadingRow && loadingRowShown) notifyItemInserted(items.size)
     }
 
     // An extra loading row is shown at the end until all items are loaded
