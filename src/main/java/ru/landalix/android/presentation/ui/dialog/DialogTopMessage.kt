@@ -51,10 +51,12 @@ class DialogTopMessage : DialogFragment(), View.OnClickListener {
     }
 
     /**
-     * Arguments are copied into fields here instead of kept in the Bundle; a missing "time" key
-     * reads as 0, so the dialog then dismisses at once rather than after defaultTime.
+     * Arguments are kept in the Bundle, so a dialog made again gets them back, and copied into
+     * fields here; a missing "time" key reads as 0, so the dialog then dismisses at once rather
+     * than after defaultTime.
      */
     override fun setArguments(args: Bundle?) {
+        super.setArguments(args)
         if (args != null) {
             this.message = args.getString("message")
             this.type = args.getString("type")
