@@ -111,9 +111,10 @@ class DialogTopMessage : DialogFragment(), View.OnClickListener {
 
         // Dismiss automatically after the given number of seconds
         val executorService: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
-        // A new single-thread executor is created on every onStart and never shut down; dismiss()
-        // runs on that background thread, not the main thread.
-        executorService.schedule({ dismiss() }, time
+        // A new single-thread executor is created on every onStart and never shut down. The dismiss
+        // is handed to the main thread, allows a state the host has already saved, and is skipped
+        // once the dialog is gone.
+        executorService.schedule({ activity?.runOnUiThread { if (isAdded) dismissAllowingStateLoss() } }, time
                 ?: defaultTime, TimeUnit.SECONDS)
     }
 
