@@ -144,11 +144,11 @@ class SpeakerMicrophonePresenter : BaseTestPresenter<SpeakerMicrophoneView>() {
                     } else {
                         viewState.showTestFailedSecondAttempt()
                     }
+                    // Runs on the main thread, since stopTest hides the pre-test timer view; the
+                    // cancel inside it lands on the scanning job that is already finishing.
+                    stopTest()
+                    headsetConnectionStateMonitor.unregisterReceiver()
                 }
-                // Runs after the main-thread block on the scanning job itself, so the cancel
-                // inside stopTest lands on the coroutine that is already finishing.
-                stopTest()
-                headsetConnectionStateMonitor.unregisterReceiver()
             }
             
         }
