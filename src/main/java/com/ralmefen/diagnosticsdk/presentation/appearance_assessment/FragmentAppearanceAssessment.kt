@@ -515,10 +515,10 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
         binding.containerVisualDiagnostic.setBackgroundColor(Color.parseColor(backgroundColor ?: "#4801FF"))
         binding.characterVisualDiagnostic.text =
             character
-        // characterColor has no fallback. Color.parseColor throws for a null or malformed string.
+        // Without a characterColor the character is white, which reads on the fallback background.
         binding.characterVisualDiagnostic.setTextColor(
             Color.parseColor(
-                characterColor
+                characterColor ?: "#FFFFFF"
             )
         )
     }
