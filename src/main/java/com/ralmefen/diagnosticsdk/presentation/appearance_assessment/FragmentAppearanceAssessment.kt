@@ -1,6 +1,7 @@
 package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -1035,7 +1036,12 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("example-b2b://market.example/profile"))
             // NEW_TASK lets the deep link start in its own task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(intent, bundleOf("profile" to true))
+            intent.putExtra("profile", true)
+            // Nothing is started when no app handles the scheme.
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 
