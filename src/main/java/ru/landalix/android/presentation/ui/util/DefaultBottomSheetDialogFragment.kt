@@ -99,14 +99,14 @@ abstract class DefaultBottomSheetDialogFragment<T: ViewBinding>: BottomSheetDial
      */
     private fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
         val shapeAppearanceModel = ShapeAppearanceModel.builder(
-            context,
+            requireContext(),
             0,
             R.style.CustomShapeAppearanceBottomSheetDialog
         ).build()
         val currentMaterialShapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
         val bottomSheetBackground = bottomSheet.background
         if (bottomSheetBackground is MaterialShapeDrawable) {
-            currentMaterialShapeDrawable.initializeElevationOverlay(context)
+            currentMaterialShapeDrawable.initializeElevationOverlay(requireContext())
             currentMaterialShapeDrawable.fillColor = bottomSheetBackground.fillColor
             currentMaterialShapeDrawable.tintList = bottomSheetBackground.tintList
             currentMaterialShapeDrawable.elevation = bottomSheetBackground.elevation
