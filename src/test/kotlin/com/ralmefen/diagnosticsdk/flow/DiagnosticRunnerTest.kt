@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo
 import kotlinx.coroutines.runBlocking
 import com.ralmefen.diagnosticsdk.DiagnosticSdk
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import ru.landalix.android.launchApp
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.landalix.android.ShadowFirebaseAnalytics
 import ru.landalix.android.TestServer
@@ -161,6 +163,43 @@ class DiagnosticRunnerTest {
         activity.startPastRepeatDialog()
         idleUntil { activity.current()?.view?.isShown == true }
         assertEquals("Тест 1 из 21", activity.findViewById<TextView>(R.id.header_counter).text.toString())
+    }
+
+    @Test
+    fun simTestWhoseViewIsMadeAgainShowsItsCheckInTheNewView() {
+        simOperator("Beeline")
+        val run = Diagnosis("m-test-cellular_module")
+        val activity = run.activity
+        idleUntil { activity.current() is GsmFragment }
+        // Its view destroyed and made again, as on the way back from the back stack.
+        val gsm = activity.current()!!
+        activity.supportFragmentManager.beginTransaction().detach(gsm).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(gsm).commitNow()
+        assertTrue(activity.getString(R.string.string_gsm_title) in visibleTexts(activity))
+        idleUntil(30) { activity.current() is FragmentFinalAssessment }
+        assertEquals(mapOf("cellular_module" to true), run.results())
+    }
+
+    @Test
+    fun abortAfterTheScreenIsMadeAgainWithItsDialogOpenEndsTheDiagnostic() {
+        simOperator("")
+        val run = Diagnosis("m-test-cellular_module")
+        idleUntil { run.activity.current() is GsmFragment }
+        run.openAbortDialog()
+        run.controller.recreate()
+        ShadowLooper.idleMainLooper()
+        // A user presses abort in the dialog shown, or, with none shown, closes again.
+        if (run.abortDialog()?.dialog?.isShowing != true) run.openAbortDialog()
+        run.abortDialog()!!.dialog!!.findViewById<View>(R.id.abort_session_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(run.activity.isFinishing)
+    }
+
+    private fun Diagnosis.abortDialog() = activity.supportFragmentManager.findFragmentByTag("abort_process_diagnostic") as? DialogFragment
+
+    private fun Diagnosis.openAbortDialog() {
+        activity.findViewById<View>(R.id.close_button).performClick()
+        idleUntil { abortDialog()?.dialog?.isShowing == true }
     }
 }
 
