@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.base.BaseTestFragment
+import com.ralmefen.diagnosticsdk.base.startedPresenters
 import com.ralmefen.diagnosticsdk.databinding.FragmentContainerBinding
 import com.ralmefen.diagnosticsdk.databinding.TestFailLayoutBinding
 import moxy.presenter.InjectPresenter
@@ -15,14 +16,16 @@ class AccountsFragment : BaseTestFragment(), AccountsView {
     lateinit var presenter: AccountsPresenter
 
     /**
-     * Lazy so the binding is first read once a view exists; touching it earlier would fail.
+     * Read from the current view on each use, so a view made again after the old one was destroyed
+     * gets its own container.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Starts the test every time the view is created, including after recreation.
-        presenter.showTest()
+        // Moxy keeps the presenter when the view is made again; its pending timer goes on, so the
+        // test is started only once for it.
+        if (startedPresenters.add(presenter)) presenter.showTest()
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import com.ralmefen.diagnosticsdk.R
 import com.ralmefen.diagnosticsdk.base.BaseTestFragment
+import com.ralmefen.diagnosticsdk.base.startedPresenters
 import com.ralmefen.diagnosticsdk.databinding.FragmentContainerBinding
 import com.ralmefen.diagnosticsdk.databinding.TestFailLayoutBinding
 import com.ralmefen.diagnosticsdk.hardware.common.dialog.InfoDialogFragment
@@ -25,15 +26,16 @@ class GsmFragment : BaseTestFragment(), GsmView {
     lateinit var presenter: GsmPresenter
 
     /**
-     * Lazy so the binding is read only after the view exists; reading it earlier would fail.
+     * Read from the current view on each use, so a view made again after the old one was destroyed
+     * gets its own container.
      */
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The test starts each time the view is created, so it reruns after recreation as well as
-        // on first open.
-        presenter.showTest()
+        // Moxy keeps the presenter when the view is made again; its pending timer goes on, so the
+        // test is started only once for it.
+        if (startedPresenters.add(presenter)) presenter.showTest()
     }
 
     override fun showGsmView() {

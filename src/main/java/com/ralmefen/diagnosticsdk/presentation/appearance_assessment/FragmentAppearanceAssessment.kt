@@ -1,6 +1,7 @@
 package com.ralmefen.diagnosticsdk.presentation.appearance_assessment
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -114,7 +115,7 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
     private var isQrLoaded = false
     private var isDescriptionReady = false
     private val hideHeaderInclude = "HIDE_INCLUDE_ON_ACTIVITY"
-    private val parentBinding: FragmentContainerBinding by lazy { getBindingRoot() }
+    private val parentBinding: FragmentContainerBinding get() = getBindingRoot()
     private val stepTimer = 1000L
     var reportUid: String = ""
 
@@ -515,10 +516,10 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
         binding.containerVisualDiagnostic.setBackgroundColor(Color.parseColor(backgroundColor ?: "#4801FF"))
         binding.characterVisualDiagnostic.text =
             character
-        // characterColor has no fallback. Color.parseColor throws for a null or malformed string.
+        // Without a characterColor the character is white, which reads on the fallback background.
         binding.characterVisualDiagnostic.setTextColor(
             Color.parseColor(
-                characterColor
+                characterColor ?: "#FFFFFF"
             )
         )
     }
@@ -1035,7 +1036,12 @@ class FragmentAppearanceAssessment : BaseTestFragment(), AppearanceAssessmentVie
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("example-b2b://market.example/profile"))
             // NEW_TASK lets the deep link start in its own task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(intent, bundleOf("profile" to true))
+            intent.putExtra("profile", true)
+            // Nothing is started when no app handles the scheme.
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 

@@ -51,10 +51,12 @@ class DialogTopMessage : DialogFragment(), View.OnClickListener {
     }
 
     /**
-     * Arguments are copied into fields here instead of kept in the Bundle; a missing "time" key
-     * reads as 0, so the dialog then dismisses at once rather than after defaultTime.
+     * Arguments are kept in the Bundle, so a dialog made again gets them back, and copied into
+     * fields here; a missing "time" key reads as 0, so the dialog then dismisses at once rather
+     * than after defaultTime.
      */
     override fun setArguments(args: Bundle?) {
+        super.setArguments(args)
         if (args != null) {
             this.message = args.getString("message")
             this.type = args.getString("type")
@@ -109,9 +111,10 @@ class DialogTopMessage : DialogFragment(), View.OnClickListener {
 
         // Dismiss automatically after the given number of seconds
         val executorService: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
-        // A new single-thread executor is created on every onStart and never shut down; dismiss()
-        // runs on that background thread, not the main thread.
-        executorService.schedule({ dismiss() }, time
+        // A new single-thread executor is created on every onStart and never shut down. The dismiss
+        // is handed to the main thread, allows a state the host has already saved, and is skipped
+        // once the dialog is gone.
+        executorService.schedule({ activity?.runOnUiThread { if (isAdded) dismissAllowingStateLoss() } }, time
                 ?: defaultTime, TimeUnit.SECONDS)
     }
 
