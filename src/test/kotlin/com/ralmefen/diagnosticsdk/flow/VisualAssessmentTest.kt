@@ -47,11 +47,7 @@ class VisualAssessmentTest {
 
     @Test
     fun operatorsOfferReachesTheOfferScreenAndAcceptingIsRecorded() {
-        val customer = newCustomer()
-        val sale = startSellSession(customer, "m-test-pair")
-        val activity = Robolectric.buildActivity(DiagnosticMainActivity::class.java,
-            diagnosticIntent(customer, sale, DiagnosticSdk.VISUAL_LK)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container_main) is FragmentAppearanceAssessment }
+        val (activity, customer, sale) = assessmentScreen()
         offerReachesTheScreen(activity, customer, sale)
 
         activity.findViewById<View>(R.id.sell_now).performClick()
@@ -124,6 +120,7 @@ class VisualAssessmentTest {
         val sale = startSellSession(customer, "m-test-pair")
         val activity = Robolectric.buildActivity(DiagnosticMainActivity::class.java,
             diagnosticIntent(customer, sale, DiagnosticSdk.VISUAL_LK)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container_main) is FragmentAppearanceAssessment }
         idleUntil(30) { TestServer.handle.subscribers(customer.id) > 0 }
         return Triple(activity, customer, sale)
     }
